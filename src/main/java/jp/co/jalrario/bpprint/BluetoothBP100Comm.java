@@ -217,7 +217,7 @@ public class BluetoothBP100Comm implements BP100Comm {
             } else {
                 l = len - pos;
             }
-            _sendTelegram(cmd, pos, l);
+            _sendTelegram(cmd, off + pos, l);
             pos += l;
         }
     }

@@ -106,7 +106,7 @@ public class Parts_TriangleBackView extends TextView {
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-    	setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+    	setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
     }
 
     /**
