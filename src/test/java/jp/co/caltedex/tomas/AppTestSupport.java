@@ -55,6 +55,19 @@ public abstract class AppTestSupport {
         return Robolectric.buildActivity(AN_TS_CM_00_S00.class, intent).setup();
     }
 
+    /** Logs in as the given driver (index in the login screen's spinner) and returns the intent it starts. */
+    protected Intent login(int driver) {
+        AN_TS_CM_00_S00 login = Robolectric.buildActivity(AN_TS_CM_00_S00.class).setup().get();
+        android.widget.Spinner spinner = login.findById(R.id.ts_cm_00_s00_sp_shain_spinner);
+        waitUntil(() -> spinner.getCount() > driver
+                && login.findViewById(R.id.VersionCheckInfoArea).getVisibility() == android.view.View.GONE);
+        spinner.setSelection(driver);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.widget.EditText) login.findViewById(R.id.ss_cm_01_s01_password)).setText("pass1234");
+        login.findViewById(R.id.loginButton).performClick();
+        return nextStarted(login);
+    }
+
     /** Runs the main looper until the condition holds (server calls run on their own threads). */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
