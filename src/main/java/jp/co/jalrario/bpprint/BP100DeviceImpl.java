@@ -592,7 +592,7 @@ public class BP100DeviceImpl implements BP100Device {
 
         byte[] data;
         try {
-            data = packet.getBytes("");
+            data = packet.getBytes("MS932");
 
         } catch (UnsupportedEncodingException e) {
             Log.e(TAG, "MS932 not supported");
@@ -1073,7 +1073,7 @@ public class BP100DeviceImpl implements BP100Device {
 
         byte[] data4;
         try {
-            data4 = string.getBytes("");
+            data4 = string.getBytes("MS932");
 
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException("conversion", e);
@@ -1155,7 +1155,7 @@ public class BP100DeviceImpl implements BP100Device {
 
         byte[] b;
         try {
-            b = string.getBytes("");
+            b = string.getBytes("MS932");
 
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException("", e);
