@@ -509,9 +509,7 @@ public class TomasStubServer {
     /** A colour for each day that has the driver's orders: all done, some started, or none started. */
     private String colorList(String shainId, String startDate, String lastDate) {
         Map<String, String> colors = new LinkedHashMap<String, String>();
-        List<IAN_TS_SA_01_S02.T001_ORDER_EX> orders = new ArrayList<IAN_TS_SA_01_S02.T001_ORDER_EX>(data.T001_ORDER);
-        orders.sort((a, b) -> a.HAITATSU_YOTEI_DATETIME.compareTo(b.HAITATSU_YOTEI_DATETIME));
-        for (IAN_TS_SA_01_S02.T001_ORDER_EX order : orders) {
+        for (IAN_TS_SA_01_S02.T001_ORDER_EX order : data.T001_ORDER) {
             String day = day(order.HAITATSU_YOTEI_DATETIME);
             if (!order.TANTO_DRIVER_SHAIN_ID.equals(shainId) || day.compareTo(startDate) < 0 || day.compareTo(lastDate) > 0) {
                 continue;
