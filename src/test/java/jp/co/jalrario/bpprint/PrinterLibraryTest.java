@@ -3,20 +3,12 @@ package jp.co.jalrario.bpprint;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.Collections;
 
 import stub.printer.StandInPrinter;
 
@@ -28,13 +20,7 @@ public class PrinterLibraryTest {
 
     @Before
     public void bondedPrinter() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice bp100 = adapter.getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(bp100).setName("BP-100");
-        shadowOf(adapter).setBondedDevices(Collections.singleton(bp100));
-        printer = new StandInPrinter();
+        printer = PrinterExample.bondedPrinter();
         device = new BP100DeviceImpl(new BluetoothBP100Comm());
     }
 
@@ -45,14 +31,22 @@ public class PrinterLibraryTest {
         for (int i = 0; i < 30; i++) text.append("お届け先１２３");
         device.textOutW(text.toString());
         device.printBarCode(67, 2, 5, 50, 0, 0, "4901234567894");
+        device.printQRCodeEx(1, 8, 0, 0, 0, 0, 15, 22, "伝票 QR-0042");
         device.lineFeed();
         assertEquals(0, device.getPrinterStatus());
         assertTrue(device.getBatteryVoltage() > 7000);
+        try {
+            device.printQRCodeEx(1, 8, 0, 0, 0, 0, 15, 23, "x");
+            fail();
+        } catch (IllegalArgumentException e) {
+            assertEquals("charMode", e.getMessage());
+        }
         device.close();
         String received = new String(printer.received.toByteArray(), "MS932");
         assertTrue(printer.received.size() > 420);
         assertTrue(received.contains(text.toString()));
         assertTrue(received.indexOf("4901234567894") > received.indexOf(text.toString()));
+        assertTrue(received.indexOf("伝票 QR-0042\0") > received.indexOf("4901234567894"));
     }
 
     @Test
