@@ -41,6 +41,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -440,7 +441,8 @@ public class TomasStubServer {
     }
 
     private List<IAN_TS_SA_01_S01.DetailListStruct> detailList(String shainId, String visitDay) {
-        Map<String, IAN_TS_SA_01_S01.DetailListStruct> rows = new LinkedHashMap<String, IAN_TS_SA_01_S01.DetailListStruct>();
+        // keyed by start time and id, so the list comes out in time order
+        Map<String, IAN_TS_SA_01_S01.DetailListStruct> rows = new TreeMap<String, IAN_TS_SA_01_S01.DetailListStruct>();
         for (IAN_TS_SA_01_S02.T001_ORDER_EX order : ordersOf(shainId, visitDay)) {
             IAN_TS_SA_01_S01.DetailListStruct row = new IAN_TS_SA_01_S01.DetailListStruct();
             row.DetailFlg = "1";
@@ -466,7 +468,7 @@ public class TomasStubServer {
             row.ManualCoordinateFlg = order.ManualCoordinateFlg;
             row.ManualCoordinateText = order.ManualCoordinateText;
             row.IsNotice = row.HaitatsuNoticeFlg = notices.containsKey(order.ORDER_ID) ? "1" : "0";
-            row.HaitatsuNoticeTime = notices.containsKey(order.ORDER_ID) ? notices.get(order.ORDER_ID) : "";
+            row.HaitatsuNoticeTime = notices.getOrDefault(order.ORDER_ID, "");
             row.IsDenpyoMemo = "".equals(order.BIKO_MOUSHIOKURI) ? "0" : "1";
             row.IsHaitatsuBiko = order.HAITATSU_BIKO == null || "".equals(order.HAITATSU_BIKO) ? "0" : "1";
             IAN_TS_SA_01_S01.DeliveryListStruct delivery = new IAN_TS_SA_01_S01.DeliveryListStruct();
@@ -499,11 +501,7 @@ public class TomasStubServer {
                 rows.put(schedule.SCHEDULE_TIME_FROM + schedule.SCHEDULE_ID, row);
             }
         }
-        List<String> keys = new ArrayList<String>(rows.keySet());
-        keys.sort(null);
-        List<IAN_TS_SA_01_S01.DetailListStruct> list = new ArrayList<IAN_TS_SA_01_S01.DetailListStruct>();
-        for (String key : keys) list.add(rows.get(key));
-        return list;
+        return new ArrayList<IAN_TS_SA_01_S01.DetailListStruct>(rows.values());
     }
 
     /** A colour for each day that has the driver's orders: all done, some started, or none started. */

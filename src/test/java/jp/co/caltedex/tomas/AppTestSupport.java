@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -61,11 +64,22 @@ public abstract class AppTestSupport {
         android.widget.Spinner spinner = login.findById(R.id.ts_cm_00_s00_sp_shain_spinner);
         waitUntil(() -> spinner.getCount() > driver
                 && login.findViewById(R.id.VersionCheckInfoArea).getVisibility() == android.view.View.GONE);
-        spinner.setSelection(driver);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((android.widget.EditText) login.findViewById(R.id.ss_cm_01_s01_password)).setText("pass1234");
-        login.findViewById(R.id.loginButton).performClick();
+        login(login, driver, "pass1234");
         return nextStarted(login);
+    }
+
+    /** Picks the driver on the login screen, enters the password and presses the login button. */
+    protected static void login(AN_TS_CM_00_S00 login, int driver, String password) {
+        ((android.widget.Spinner) login.findById(R.id.ts_cm_00_s00_sp_shain_spinner)).setSelection(driver);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.widget.EditText) login.findViewById(R.id.ss_cm_01_s01_password)).setText(password);
+        login.findViewById(R.id.loginButton).performClick();
+    }
+
+    /** Presses the positive button of the newest alert dialog. */
+    protected static void confirm() {
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (server calls run on their own threads). */

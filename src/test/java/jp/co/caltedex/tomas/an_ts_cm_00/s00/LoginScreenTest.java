@@ -11,7 +11,6 @@ import android.content.SharedPreferences;
 import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -45,14 +44,6 @@ public class LoginScreenTest extends AppTestSupport {
         Spinner spinner = activity.findById(R.id.ts_cm_00_s00_sp_shain_spinner);
         waitUntil(() -> spinner.getCount() > 1);
         return activity;
-    }
-
-    private void login(AN_TS_CM_00_S00 activity, int driver, String password) {
-        Spinner spinner = activity.findById(R.id.ts_cm_00_s00_sp_shain_spinner);
-        spinner.setSelection(driver);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        ((EditText) activity.findViewById(R.id.ss_cm_01_s01_password)).setText(password);
-        activity.findViewById(R.id.loginButton).performClick();
     }
 
     @Test

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -69,12 +67,6 @@ public class ScheduleListTest extends AppTestSupport {
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private void confirm() {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -159,7 +151,8 @@ public class ScheduleListTest extends AppTestSupport {
         Intent navigation = shadowOf(activity).getNextStartedActivity();
         assertEquals("google.navigation:q=35.634,139.793", navigation.getData().toString());
         assertTrue(((String) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("GPSの位置情報がありません"));
-        waitUntil(() -> "1".equals(rowNotice(activity)));
+        waitUntil(() -> row(activity, "1003").findViewById(R.id.ts_sa_01_s01_listrow_haitatsu_notice_icon)
+                .getVisibility() == View.VISIBLE);
 
         Calendar old = Calendar.getInstance();
         old.add(Calendar.HOUR, -2);
@@ -170,11 +163,6 @@ public class ScheduleListTest extends AppTestSupport {
         assertTrue(((String) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("GPS情報が古い状態です"));
         row(activity, "1001").findViewById(R.id.ts_sa_01_s01_listrow_route).performClick();
         assertEquals("google.navigation:q=35.681,139.767", shadowOf(activity).getNextStartedActivity().getData().toString());
-    }
-
-    private String rowNotice(AN_TS_SA_01_S01 activity) {
-        View icon = row(activity, "1003").findViewById(R.id.ts_sa_01_s01_listrow_haitatsu_notice_icon);
-        return icon.getVisibility() == View.VISIBLE ? "1" : "0";
     }
 
     @Test
