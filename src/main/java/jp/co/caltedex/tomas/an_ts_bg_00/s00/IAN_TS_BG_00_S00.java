@@ -13,7 +13,7 @@ public interface IAN_TS_BG_00_S00 {
     long SERVICE_INTERVAL = 60 * 1000L;
 
     /** GPS取得日時の書式（AN_TS_SA_01_S01と同じ） */
-    String GPS_DATE_FORMAT = "yyyyMMddhhmmss";
+    String GPS_DATE_FORMAT = "yyyyMMddHHmmss";
 
     /**
      * 運転手へのメッセージ

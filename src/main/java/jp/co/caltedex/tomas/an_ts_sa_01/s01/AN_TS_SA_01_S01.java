@@ -301,12 +301,12 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 			else{
 				// A stored value that does not match this pattern throws ParseException, and the
 				// map is not launched.
-				SimpleDateFormat GpsDataFormat = new SimpleDateFormat("yyyyMMddhhmmss");
+				SimpleDateFormat GpsDataFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 				Date date = GpsDataFormat.parse(mGpsGetDate);
 				Date today = new Date();
 				//１時間超
 				if(today.getTime() - date.getTime() >= 3600000){
-					SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd　hh:mm:ss");
+					SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd　HH:mm:ss");
 					new AlertDialog.Builder(OUTER)
 					.setIcon(R.drawable.icon)
 					.setTitle("Map機能")
@@ -364,12 +364,12 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 				.show();
 			}
 			else{
-				SimpleDateFormat GpsDataFormat = new SimpleDateFormat("yyyyMMddhhmmss");
+				SimpleDateFormat GpsDataFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 				Date date = GpsDataFormat.parse(mGpsGetDate);
 				Date today = new Date();
 				//１時間超
 				if(today.getTime() - date.getTime() >= 3600000){
-					SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd　hh:mm:ss");
+					SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd　HH:mm:ss");
 					new AlertDialog.Builder(OUTER)
 					.setIcon(R.drawable.icon)
 					.setTitle("Map機能")
@@ -600,12 +600,12 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 				.show();
 			}
 			else{
-				SimpleDateFormat GpsDataFormat = new SimpleDateFormat("yyyyMMddhhmmss");
+				SimpleDateFormat GpsDataFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 				Date date = GpsDataFormat.parse(mGpsGetDate);
 				Date today = new Date();
 				//１時間超
 				if(today.getTime() - date.getTime() >= 3600000){
-					SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd　hh:mm:ss");
+					SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd　HH:mm:ss");
 					new AlertDialog.Builder(OUTER)
 					.setIcon(R.drawable.icon)
 					.setTitle("Map機能")
@@ -950,7 +950,7 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 			        // Time "10:30" with movetimeMinute "15" shows "発 10:15". A null or empty
 			        // movetimeMinute counts as 0. A non-numeric one throws from parseInt, outside
 			        // the try.
-			        SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
+			        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
 			        String departureTime = delivery.Time;//出発時刻表示用
 			        int movetimeMinute = 0;
 			        if(delivery.movetimeMinute == null || "".equals(delivery.movetimeMinute) ){

@@ -1,10 +1,12 @@
 package jp.co.caltedex.tomas.an_ts_sa_01.s01;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +32,7 @@ import java.util.List;
 
 import jp.co.caltedex.tomas.AppTestSupport;
 import jp.co.caltedex.tomas.R;
+import jp.co.caltedex.tomas.an_ts_bg_00.s00.IAN_TS_BG_00_S00;
 import jp.co.caltedex.tomas.an_ts_cm_01.s01.AN_TS_CM_01_S01;
 import jp.co.caltedex.tomas.an_ts_cm_01.s01.IAN_TS_CM_01_S01;
 import jp.co.caltedex.tomas.an_ts_sa_01.s02.AN_TS_SA_01_S02;
@@ -81,6 +84,7 @@ public class ScheduleListTest extends AppTestSupport {
         assertTrue(text(first, R.id.ts_sa_01_s01_listrow_details_name).contains("山田 太郎 様"));
         assertEquals("着 10:30", text(first, R.id.ts_sa_01_s01_listrow_time));
         assertEquals("発 10:15", text(first, R.id.ts_sa_01_s01_listrow_time_hatsu));
+        assertEquals("発 14:45", text(row(activity, "1004"), R.id.ts_sa_01_s01_listrow_time_hatsu));
         assertEquals("配達完了", text(row(activity, "1003"), R.id.ts_sa_01_s01_listrow_complete));
         assertTrue(row(activity, "1003").findViewById(R.id.ts_sa_01_s01_listrow_triangle).getMeasuredWidth() < 1000);
 
@@ -154,15 +158,27 @@ public class ScheduleListTest extends AppTestSupport {
         waitUntil(() -> row(activity, "1003").findViewById(R.id.ts_sa_01_s01_listrow_haitatsu_notice_icon)
                 .getVisibility() == View.VISIBLE);
 
-        Calendar old = Calendar.getInstance();
-        old.add(Calendar.HOUR, -2);
-        app.getSharedPreferences("pref", 0).edit()
-                .putString("GPS_GETDATE", new SimpleDateFormat("yyyyMMddhhmmss").format(old.getTime())).commit();
-        row(activity, "1001").findViewById(R.id.ts_sa_01_s01_listrow_map).performClick();
-        assertTrue(shadowOf(activity).getNextStartedActivity().getData().toString().startsWith("geo:0,0?q=35.681,139.767"));
-        assertTrue(((String) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("GPS情報が古い状態です"));
+        Calendar fix = Calendar.getInstance();
+        fix.add(Calendar.MINUTE, -1);
+        storeFix(fix);
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         row(activity, "1001").findViewById(R.id.ts_sa_01_s01_listrow_route).performClick();
         assertEquals("google.navigation:q=35.681,139.767", shadowOf(activity).getNextStartedActivity().getData().toString());
+        assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
+
+        fix.add(Calendar.HOUR, -2);
+        storeFix(fix);
+        row(activity, "1001").findViewById(R.id.ts_sa_01_s01_listrow_map).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getData().toString().startsWith("geo:0,0?q=35.681,139.767"));
+        String warning = (String) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage();
+        assertTrue(warning.contains("GPS情報が古い状態です"));
+        assertTrue(warning.contains(new SimpleDateFormat("yyyy/MM/dd　HH:mm:ss").format(fix.getTime())));
+    }
+
+    /** Stores a GPS fix time as the position service does. */
+    private void storeFix(Calendar time) {
+        app.getSharedPreferences("pref", 0).edit().putString("GPS_GETDATE",
+                new SimpleDateFormat(IAN_TS_BG_00_S00.GPS_DATE_FORMAT).format(time.getTime())).commit();
     }
 
     @Test
