@@ -31,7 +31,7 @@ public class StandInPrinter extends Thread {
     public volatile int status = 0;
     /** Buffer-full replies still to give before the next ACK. */
     public volatile int bufferFull = 0;
-    /** When not 0, the next telegram is answered with this printer error. */
+    /** When not 0, the next telegram is answered with this printer error (and its payload dropped). */
     public volatile int error = 0;
     public volatile int batteryLevel = 0x7f;
     private int expectedNumber = 1;
@@ -98,13 +98,16 @@ public class StandInPrinter extends Thread {
                     if (bufferFull > 0) {
                         bufferFull--;
                         reply(BOF, 22, id, EOF);
-                    } else if (error != 0) {
-                        reply(BOF, 24, id, error, EOF);
-                        error = 0;
                     } else {
-                        received.write(data);
+                        // Both an ACK and a printer error use the number; the library sends the next one.
                         expectedNumber = expectedNumber == 255 ? 0 : expectedNumber + 1;
-                        reply(BOF, ACK, id, EOF);
+                        if (error != 0) {
+                            reply(BOF, 24, id, error, EOF);
+                            error = 0;
+                        } else {
+                            received.write(data);
+                            reply(BOF, ACK, id, EOF);
+                        }
                     }
                 }
             }

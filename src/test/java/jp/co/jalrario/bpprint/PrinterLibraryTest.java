@@ -50,7 +50,7 @@ public class PrinterLibraryTest {
     }
 
     @Test
-    public void bufferFullIsSentAgainAndPrinterErrorReachesTheCaller() throws Exception {
+    public void bufferFullIsSentAgainAndPrinterErrorReachesTheCallerThenPrintingGoesOn() throws Exception {
         device.open();
         printer.bufferFull = 2;
         device.textOutW("再送");
@@ -64,5 +64,9 @@ public class PrinterLibraryTest {
         } catch (PrinterException e) {
             assertEquals(0x04, e.getStatus());
         }
+        device.textOutW("続行");
+        device.lineFeed();
+        device.close();
+        assertTrue(new String(printer.received.toByteArray(), "MS932").contains("続行"));
     }
 }

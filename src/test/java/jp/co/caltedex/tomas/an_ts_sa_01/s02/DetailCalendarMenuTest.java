@@ -71,6 +71,9 @@ public class DetailCalendarMenuTest extends AppTestSupport {
         assertTrue(text(activity, R.id.ts_sa_01_s02_tv_haitatsu).contains("【お名前】山田 太郎"));
         assertTrue(text(activity, R.id.ts_sa_01_s02_tv_haitatsu).contains("玄関前に置き配不可"));
         assertEquals("￥9,500", text(activity, R.id.ts_sa_01_s02_tv_total_kingaku));
+        assertEquals(new SimpleDateFormat("yyyy年MM月dd日").format(new Date()),
+                text(activity, R.id.ts_sa_01_s02_tv_haitatsu_kibo_datetime_ymd));
+        assertEquals("10:00 - 12:00", text(activity, R.id.ts_sa_01_s02_tv_haitatsu_kibo_datetime_time));
         MultiRowView details = (MultiRowView) activity.findViewById(R.id.ts_sa_01_s02_order_details);
         assertTrue(shows(details, "冷蔵庫") && shows(details, "段ボール") && shows(details, "￥8,000"));
 
