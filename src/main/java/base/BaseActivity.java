@@ -133,7 +133,7 @@ public abstract class BaseActivity extends Activity implements IBaseActivity {
 					// サーバー通信でのエラーがあった場合、エラーダイアログを出す
 
 					// セッション無効時の対応
-					if (returnData.getString("ErrMessage").equals("セッションが無効です。")) {
+					if ("セッションが無効です。".equals(returnData.getString("ErrMessage"))) {
 						//強制終了のダイアログ表示
 						ForceShutdown("セッションが無効です。アプリケーションを終了します。", BaseActivity.this);
 					} else {
@@ -526,6 +526,7 @@ public abstract class BaseActivity extends Activity implements IBaseActivity {
 	public void setContentView(int layoutResID) {
 		View view = getLayoutInflater().inflate(layoutResID, null);
 		setContentView(view);
+		children.clear();
 		makeViewIdMap(view); // 子階層も含むlayoutIDをキーにしたのマップを生成
 		injectView();
 	}
@@ -574,6 +575,10 @@ public abstract class BaseActivity extends Activity implements IBaseActivity {
 			for (View v : info.getLeftExtendViews()) {
 				rightPane.addView(v);
 			}
+			for (View v : info.getRightExtendViews()) {
+				rightPane.addView(v);
+			}
+			TitleBarView.setBackgroundDrawable(info.getBackgroundDrawable());
 
 			LinearLayout hlinear = new LinearLayout(this);
 			hlinear.setOrientation(LinearLayout.VERTICAL);
@@ -835,7 +840,7 @@ public abstract class BaseActivity extends Activity implements IBaseActivity {
 
 		public RealNumberFocusListener(int decDigit) {
 
-			String format = "0.";
+			String format = (decDigit > 0) ? "0." : "0";
 			for (int i = 0; i < decDigit; i++) {
 				format += "0";
 			}
@@ -1013,7 +1018,9 @@ public abstract class BaseActivity extends Activity implements IBaseActivity {
 
 	@Override
 	public View findViewById(int viewId) {
-		return children.get(viewId);
+		// Views outside the layout set by id, such as the title bar's, come from the window.
+		View view = children.get(viewId);
+		return (view != null) ? view : super.findViewById(viewId);
 	}
 
 	/**

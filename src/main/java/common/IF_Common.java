@@ -52,6 +52,13 @@ public class IF_Common {
         }
 
         /**
+         * Code only, as in equals, so equal instances hash alike.
+         */
+        public int hashCode() {
+            return this.Code.hashCode();
+        }
+
+        /**
          *  toStringメソッド(ＩＦ用)
          */
         public String toString() {

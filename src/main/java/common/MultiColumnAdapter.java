@@ -186,6 +186,11 @@ public class MultiColumnAdapter<T> extends ArrayAdapter<T> {
 		for (int i = 0; i < columnAttrs.length; i++) {
 			// Cell ids are android.R.id.text1 + i, matching setId in createRow.
 			final TextView tv = (TextView)convertView.findViewById(android.R.id.text1 + i);
+			// A recycled cell still carries the watcher of the item it showed before; it goes
+			// before the new text is set, so that text is not written into that item.
+			if (tv.getTag() instanceof TextWatcher) {
+				tv.removeTextChangedListener((TextWatcher)tv.getTag());
+			}
 			tv.setText(displayInfo.getText(i, getItem(position)));
 			tv.setTextColor(displayInfo.getTextColor(i, getItem(position)));
 			tv.setBackgroundDrawable(new ColorDrawable(displayInfo.getCellBackgroundColor(i, getItem(position))));
@@ -195,7 +200,7 @@ public class MultiColumnAdapter<T> extends ArrayAdapter<T> {
 
 				// The watcher captures this position's item and column, so edits are reported
 				// against the item bound here.
-				tv.addTextChangedListener(new TextWatcher() {
+				TextWatcher watcher = new TextWatcher() {
 					@Override
 					public void onTextChanged(CharSequence s, int start,
 							int before, int count) {
@@ -210,7 +215,9 @@ public class MultiColumnAdapter<T> extends ArrayAdapter<T> {
 					@Override
 					public void afterTextChanged(Editable s) {
 					}
-				});
+				};
+				tv.addTextChangedListener(watcher);
+				tv.setTag(watcher);
 			}
 		}
 		// StateListDrawable uses the first entry whose states match. Pressed therefore wins over

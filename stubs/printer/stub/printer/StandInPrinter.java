@@ -27,13 +27,16 @@ public class StandInPrinter extends Thread {
 
     /** The payloads of the telegrams received, in order. */
     public final ByteArrayOutputStream received = new ByteArrayOutputStream();
-    /** Status byte answered to a status request. */
-    public volatile int status = 0;
+    /** Status byte answered to a status request, and the reply code it comes with. */
+    public volatile int status = 0, statusCode = 5;
+    /** Whether the connection control packet is answered with ACK (else NAK). */
+    public volatile boolean ackConnect = true;
     /** Buffer-full replies still to give before the next ACK. */
     public volatile int bufferFull = 0;
     /** When not 0, the next telegram is answered with this printer error (and its payload dropped). */
     public volatile int error = 0;
-    public volatile int batteryLevel = 0x7f;
+    /** The info block answered to an info request; the library reads the battery level at 17. */
+    public final byte[] info = new byte[35];
     private int expectedNumber = 1;
     private InputStream in;
     private OutputStream out;
@@ -44,6 +47,7 @@ public class StandInPrinter extends Thread {
     public StandInPrinter() {
         setDaemon(true);
         current = this;
+        info[17] = 0x7f;
     }
 
     /** Robolectric's BluetoothDevice shadow, handing the socket the library opens to the printer. */
@@ -72,21 +76,21 @@ public class StandInPrinter extends Thread {
                     read();
                     expect(read() == EOF);
                     expectedNumber = 1;
-                    reply(BOF, ACK, id, EOF);
+                    reply(BOF, ackConnect ? ACK : 0x15, id, EOF);
                 } else if (type == SYN) {
                     expect(read() == EOF);
-                    reply(BOF, 5, id, status, EOF);
+                    reply(BOF, statusCode, id, status, EOF);
                 } else if (type == DLE) {
                     int param = read();
                     expect(read() == EOF);
-                    byte[] info = new byte[40];
-                    info[0] = (byte) BOF;
-                    info[1] = ACK;
-                    info[2] = (byte) id;
-                    info[3] = (byte) param;
-                    info[21] = (byte) batteryLevel; // the library reads it as info byte 17
-                    info[39] = (byte) EOF;
-                    out.write(info);
+                    byte[] frame = new byte[info.length + 5];
+                    frame[0] = (byte) BOF;
+                    frame[1] = ACK;
+                    frame[2] = (byte) id;
+                    frame[3] = (byte) param;
+                    System.arraycopy(info, 0, frame, 4, info.length);
+                    frame[frame.length - 1] = (byte) EOF;
+                    out.write(frame);
                     out.flush();
                 } else if (type == STX) {
                     int number = read();

@@ -1415,6 +1415,7 @@ public class BP100DeviceImpl implements BP100Device {
                 readIn = new FileInputStream(theFile);
             } catch (FileNotFoundException e2) {
                 e2.printStackTrace();
+                throw new RuntimeException(e2.getMessage());
             }
 
             if (extCharOver >= 100) {
@@ -1487,6 +1488,14 @@ public class BP100DeviceImpl implements BP100Device {
             }
             if (dwi == 63996) {
                 break;
+            }
+        }
+
+        if (readIn != null) {
+            try {
+                readIn.close();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
 
@@ -1585,6 +1594,7 @@ public class BP100DeviceImpl implements BP100Device {
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                throw new RuntimeException(e.getMessage());
             }
 
             data = new byte[8 + bytes];
@@ -1601,6 +1611,12 @@ public class BP100DeviceImpl implements BP100Device {
                 readin.read(data, 8, bytes);
             } catch (IOException e) {
                 throw new RuntimeException(e.getMessage());
+            } finally {
+                try {
+                    readin.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
 

@@ -51,7 +51,7 @@ public class BP100Packet {
 	public static final int BAUD_19200 = 0x00;
 	public static final int BAUD_9600 = 0x40;
 	public static final int BAUD_115200 = 0x80;
-	public static final int BAUD_38400 = 0xd0;
+	public static final int BAUD_38400 = 0xc0;
 
     private byte IntToByte( int data )
     {

@@ -283,6 +283,11 @@ public class BluetoothBP100Comm implements BP100Comm {
             if(D) Log.e(TAG, e.getMessage());
             if(D) Log.e(TAG, "connection failure");
             setState(0);
+            try {
+                this.mmSocket.close();
+            } catch (IOException e2) {
+                Log.e(TAG, "close() of connect socket failed", e2);
+            }
             throw new RuntimeException("connection failure", e);
         }
         // connection status check
@@ -311,8 +316,8 @@ public class BluetoothBP100Comm implements BP100Comm {
 
         byte[] reply;
 
-        // Up to COMMUNICATION_RETRY_COUNT attempts, 2000 ms apart. If no ACK arrives, this returns
-        // normally, so the caller cannot tell from here that no ACK was received.
+        // Up to COMMUNICATION_RETRY_COUNT attempts, 2000 ms apart. If no ACK arrives, the socket
+        // is closed and the connection fails.
         int count = COMMUNICATION_RETRY_COUNT;
         boolean validReply = false;
         while(count > 0){
@@ -340,6 +345,8 @@ public class BluetoothBP100Comm implements BP100Comm {
         }
         if(!validReply){
         	if(D) Log.d(TAG, "_initConnection.3");
+        	this.mConnectedThread.cancel();
+        	throw new RuntimeException("connection failure");
         }
     }
 
@@ -398,7 +405,7 @@ public class BluetoothBP100Comm implements BP100Comm {
                 throw new RuntimeException("communication error");
             }
         } else if( reply[1] == 24 ){
-            int error = toByte(reply[3]);
+            int error = toInt(reply[3]);
             throw new PrinterException("printer error (0x" + Integer.toHexString(error) + ")", error);
         }
     }
@@ -479,11 +486,11 @@ public class BluetoothBP100Comm implements BP100Comm {
 
 
                 info = new byte[len - 5];
-                for(int j = 4; j < (len-5); j++)
+                for(int j = 4; j < (len-1); j++)
                     info[j-4] = repl[j];
                 validReply = true;
             } catch (IOException e) {
-                if(i < 10){
+                if(i < 9){
                     try {
                         Thread.sleep(COMMUNICATION_RETRY_INTERVAL);
                     } catch (InterruptedException e1) {
@@ -512,8 +519,8 @@ public class BluetoothBP100Comm implements BP100Comm {
         int cnt = 0;
         boolean validReply = false;
         // Accepts one 5-byte framed reply. The status byte is at index 3 for reply codes 5, 20 and
-        // 24. Code 22 waits 200 ms and retries, and code 21 throws. If no valid reply arrives, 0
-        // is returned.
+        // 24. Code 22 waits 200 ms and retries, and code 21 throws. If no valid reply arrives, this
+        // throws too.
         while((cnt < 5) && (validReply == false)){
 
             try {
@@ -545,11 +552,12 @@ public class BluetoothBP100Comm implements BP100Comm {
                 case 21:
                 	throw new RuntimeException("printer Error");
                 default:
+                    cnt ++;
                     break;
                 }
 	
             } catch (IOException e) {
-                if(cnt >= 5){
+                if(cnt < 5){
                     try {
                         Thread.sleep(2000);
                     } catch (InterruptedException e1) {
@@ -559,6 +567,7 @@ public class BluetoothBP100Comm implements BP100Comm {
                 cnt ++;
             }
         }
+        if(!validReply) throw new RuntimeException("communication error");
         if(D) Log.d(TAG, "PrinterStauts: 0x" + Integer.toHexString(toInt(res)));
         return res;
     }
@@ -624,10 +633,9 @@ public class BluetoothBP100Comm implements BP100Comm {
             notifyAll();
             if(status != 0) throw new RuntimeException("disconnected");
 
-            // Returns the smaller of len and the message length. Bytes are copied only when the
-            // whole message fits in len.
+            // Returns the smaller of len and the message length, and copies that many bytes.
             int l = (message.length > len) ? (len) : (message.length);
-            if (message.length <= len) for (int i = 0; i < l; i ++) b[off + i] = message[i];
+            for (int i = 0; i < l; i ++) b[off + i] = message[i];
             return l;
         }
 

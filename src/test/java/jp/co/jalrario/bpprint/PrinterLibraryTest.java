@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +72,44 @@ public class PrinterLibraryTest {
         device.lineFeed();
         device.close();
         assertTrue(new String(printer.received.toByteArray(), "MS932").contains("続行"));
+    }
+
+    @Test
+    public void repliesAreReadWholeAndUnansweredRequestsFail() throws Exception {
+        BluetoothBP100Comm comm = new BluetoothBP100Comm();
+        device = new BP100DeviceImpl(comm);
+        printer.info[34] = 0x5a;
+        device.open();
+        byte[] info = device.getPrinterInfo(0);
+        assertEquals(35, info.length);
+        assertEquals(0x5a, info[34]);
+        comm.getTelegramOutputStream(false).write("--伝票".getBytes("MS932"), 2, 4);
+        assertEquals("伝票", new String(printer.received.toByteArray(), "MS932"));
+        printer.statusCode = 0x06;
+        FutureTask<Byte> status = new FutureTask<>(device::getPrinterStatus);
+        Thread reading = new Thread(status);
+        reading.setDaemon(true);
+        reading.start();
+        try {
+            status.get(30, TimeUnit.SECONDS);
+            fail();
+        } catch (ExecutionException e) {
+            assertEquals("communication error", e.getCause().getMessage());
+        }
+        device.close();
+    }
+
+    @Test
+    public void connectionControlCarriesOnlyTheBitsAskedForAndMustBeAcknowledged() {
+        BP100Packet packet = new BP100Packet();
+        assertEquals((byte) 0xc0, packet.ConnectionControlPacket(false, false, BP100Packet.BAUD_38400)[3]);
+        assertEquals((byte) 0xd0, packet.ConnectionControlPacket(true, false, BP100Packet.BAUD_38400)[3]);
+        printer.ackConnect = false;
+        try {
+            device.open();
+            fail();
+        } catch (RuntimeException e) {
+            assertEquals("connection failure", e.getCause().getMessage());
+        }
     }
 }

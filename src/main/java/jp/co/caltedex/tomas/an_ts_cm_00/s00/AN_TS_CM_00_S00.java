@@ -465,13 +465,27 @@ public class AN_TS_CM_00_S00 extends BaseActivity implements IAN_TS_CM_00_S00 {
                     currentVersion = Common.getMyVersionName(OUTER);
                 }
 
-                if(currentVersion.compareTo(verInfo.Code) < 0){
+                if(compareVersion(currentVersion, verInfo.Code) < 0){
                     downloadList.add(verInfo.Name);
                 }
 
             }
 
             return downloadList;
+        }
+
+        // バージョン名を"."区切りの数値ごとに比較する (1.9.0 < 1.10.0)。数値でない部分は文字列で比較
+        private int compareVersion(String a, String b) {
+            String[] as = a.isEmpty() ? new String[0] : a.split("\\.");
+            String[] bs = b.isEmpty() ? new String[0] : b.split("\\.");
+            for (int i = 0; i < as.length && i < bs.length; i++) {
+                int c = (as[i].matches("\\d{1,9}") && bs[i].matches("\\d{1,9}"))
+                        ? Integer.compare(Integer.parseInt(as[i]), Integer.parseInt(bs[i])) : as[i].compareTo(bs[i]);
+                if (c != 0) {
+                    return c;
+                }
+            }
+            return Integer.compare(as.length, bs.length);
         }
 
         // ダウンロードするURLを取得

@@ -542,12 +542,18 @@ public class AN_TS_CM_01_S01 extends BaseActivity implements IAN_TS_CM_01_S01 {
 		public boolean onTouch(View v, MotionEvent event){
 
 			try{
+				// 日付セルから始めたスワイプも月送りにする
+				if (findById(R.id.ts_cm_01_s01_calendar_frame).isEnabled()) {
+					calendarFrameFlick_OnTouch.onTouch(v, event);
+				}
 				int eventAction = event.getAction();
 				switch (eventAction) {
-				case MotionEvent.ACTION_DOWN:
+				case MotionEvent.ACTION_UP:
 
-					// スライドフラグFalse
-					isSlided = false;
+					// スワイプで月を送った場合は日付を選択しない
+					if (isSlided) {
+						break;
+					}
 
 					// 選択済みセルの背景色を透明にする
 					if (OUTER.currentSelectedCell != null) {
@@ -594,8 +600,8 @@ public class AN_TS_CM_01_S01 extends BaseActivity implements IAN_TS_CM_01_S01 {
 			} catch (Exception ex) {
 				CatchException(ex);
 			}
-			// Returns false, so this listener does not consume the event.
-			return false;
+			// Returns true, so the cell receives the whole gesture up to ACTION_UP.
+			return true;
 		}
 	};
 
@@ -671,7 +677,11 @@ public class AN_TS_CM_01_S01 extends BaseActivity implements IAN_TS_CM_01_S01 {
      */
     private Animation.AnimationListener calendarSlide_OnAnimation = new Animation.AnimationListener() {
 		@Override
-		public void onAnimationStart(Animation animation) {
+		public void onAnimationStart(Animation animation) {}
+		@Override
+		public void onAnimationRepeat(Animation animation) {}
+		@Override
+		public void onAnimationEnd(Animation animation) {
             try {
 				// カレンダーフレームをタッチ可にする
 				LinearLayout calendarFrame = (LinearLayout) findById(R.id.ts_cm_01_s01_calendar_frame);
@@ -682,9 +692,5 @@ public class AN_TS_CM_01_S01 extends BaseActivity implements IAN_TS_CM_01_S01 {
 				CatchException(ex);
 			}
 		}
-		@Override
-		public void onAnimationRepeat(Animation animation) {}
-		@Override
-		public void onAnimationEnd(Animation animation) {}
 	};
 }

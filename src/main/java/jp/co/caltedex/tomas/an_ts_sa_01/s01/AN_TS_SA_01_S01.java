@@ -63,7 +63,7 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 
     /** ログイン担当者本人のデータを表示しているか */
     public boolean isOwn() {
-        return PublicValue.GetLoginSyanId() == mData.shainId;
+        return PublicValue.GetLoginSyanId().equals(mData.shainId);
     }
 
     public static Intent GenerateIntent(Context packageContext, IAN_TS_SA_01_S01.Param param) {
@@ -977,8 +977,8 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_time)).setText("着 " + delivery.Time);
 					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_time)).setTextColor(timeFontColor);
 
-					String typeName = null;
-					String AddressName = null;
+					String typeName = "";
+					String AddressName = "";
 					if(delivery.Type.equals("1")){
 						typeName = "荷受先：";
 						AddressName = "住　所：";

@@ -71,8 +71,7 @@ public class Parts_UpDownButton extends Button {
 	 */
 	@Override
 	public void setEnabled(boolean isEnabled){
-		// Only disabling changes the look. A later setEnabled(true) leaves the grey background,
-		// grey text and non-clickable state in place.
+		// Disabling greys the button out; enabling it again gives back the constructor's look.
 		super.setEnabled(isEnabled);
 
 		// 無効化する場合
@@ -80,6 +79,10 @@ public class Parts_UpDownButton extends Button {
             setBackgroundResource(R.drawable.ts_sa_01_s01_detail_updown_ng);
             setTextColor(Color.rgb(140, 140, 140));
             setClickable(false);
+		} else {
+            setBackgroundResource(R.drawable.ts_sa_01_s01_detail_updown);
+            setTextColor(Color.rgb(255, 255, 255));
+            setClickable(true);
 		}
 	}
 

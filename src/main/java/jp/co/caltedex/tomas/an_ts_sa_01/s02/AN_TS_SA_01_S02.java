@@ -159,6 +159,11 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
         try {
             super.onCreate(savedInstanceState);
 
+            // Listeners are attached on both paths, before any drawing: setOnClickListener makes a
+            // view clickable again, and drawing then locks what may not be changed. The views
+            // already exist from injectView.
+            setListener();
+
             // On recreation the saved data is drawn directly and the server is not called again.
             if (savedInstanceState != null) {
                 mData = (Data_AN_TS_SA_01_S02) savedInstanceState.getSerializable(TAG);
@@ -171,9 +176,6 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
                 mData.shainId = mData.param.shainId;
                 startServerAccess("データ処理中...", 1);
             }
-
-            // Listeners are attached on both paths. The views already exist from injectView.
-            setListener();
         } catch (Exception e) {
             CatchException(e);
         }

@@ -69,6 +69,7 @@ public class LoginScreenTest extends AppTestSupport {
         assertEquals("佐藤 一郎", spinner.getItemAtPosition(1).toString());
         assertEquals("TOMAS", ((TextView) activity.getWindow().getDecorView().findViewById(R.id.title_main)).getText().toString());
         assertEquals("ログイン", ((TextView) activity.getWindow().getDecorView().findViewById(R.id.title_sub)).getText().toString());
+        assertEquals("TOMAS", ((TextView) activity.findViewById(R.id.title_main)).getText().toString());
         assertEquals(server.rpcUrl(), ((TextView) activity.findViewById(R.id.TestRpcUrl)).getText().toString());
 
         ((Button) activity.getWindow().getDecorView().findViewById(R.id.title_btn_close)).performClick();
@@ -78,7 +79,8 @@ public class LoginScreenTest extends AppTestSupport {
 
     @Test
     public void newerVersionIsDownloadedAndInstallerStarted() {
-        server.data.APK.put("Code", "1.0.1");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.9";
+        server.data.APK.put("Code", "1.0.10");
         AN_TS_CM_00_S00 activity = Robolectric.buildActivity(AN_TS_CM_00_S00.class).setup().get();
         Intent install = nextStarted(activity);
         assertEquals(Intent.ACTION_VIEW, install.getAction());

@@ -119,6 +119,7 @@ public class ScheduleListTest extends AppTestSupport {
         assertEquals("A-0005", text(rows(activity).get(0), R.id.ts_sa_01_s01_listrow_triangle));
         spinner.setSelection(0);
         waitUntil(() -> rows(activity).size() == 5);
+        assertTrue(activity.isOwn());
 
         activity.findViewById(R.id.ts_sa_01_s01_date).performClick();
         Intent calendar = shadowOf(activity).getNextStartedActivity();

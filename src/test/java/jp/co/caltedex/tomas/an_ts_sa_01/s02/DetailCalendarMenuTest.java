@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.text.InputType;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -19,12 +22,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import base.PublicValue;
+import common.MultiColumnAdapter;
 import common.MultiRowView;
 import jp.co.caltedex.tomas.AppTestSupport;
 import jp.co.caltedex.tomas.R;
@@ -76,6 +83,21 @@ public class DetailCalendarMenuTest extends AppTestSupport {
         assertEquals("10:00 - 12:00", text(activity, R.id.ts_sa_01_s02_tv_haitatsu_kibo_datetime_time));
         MultiRowView details = (MultiRowView) activity.findViewById(R.id.ts_sa_01_s02_order_details);
         assertTrue(shows(details, "冷蔵庫") && shows(details, "段ボール") && shows(details, "￥8,000"));
+        List<String[]> items = Arrays.asList(new String[]{"a"}, new String[]{"b"});
+        MultiColumnAdapter<String[]> adapter = new MultiColumnAdapter<String[]>(activity, items,
+                new MultiColumnAdapter.ColumnAttr[]{new MultiColumnAdapter.ColumnAttr(1f, Gravity.LEFT, -1, true, InputType.TYPE_CLASS_TEXT, 10)},
+                40, new MultiColumnAdapter.DisplayInfo<String[]>() {
+                    public String getText(int columnNo, String[] item) {
+                        return item[0];
+                    }
+                    public void setText(EditText sender, int columnNo, String[] item, String value) {
+                        item[0] = value;
+                    }
+                });
+        View recycled = adapter.getView(1, adapter.getView(0, null, null), null);
+        ((EditText) recycled.findViewById(android.R.id.text1)).setText("c");
+        assertEquals("a", items.get(0)[0]);
+        assertEquals("c", items.get(1)[0]);
 
         activity.findViewById(R.id.ts_sa_01_s02_bt_tel_no).performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
@@ -99,11 +121,13 @@ public class DetailCalendarMenuTest extends AppTestSupport {
         waitUntil(() -> text(activity, R.id.ts_sa_01_s02_tv_haitatsu).contains("【不在】"));
         assertEquals("1", server.order("1002").ABSENCE_FLG);
 
-        AN_TS_SA_01_S02 other = Robolectric.buildActivity(AN_TS_SA_01_S02.class,
-                AN_TS_SA_01_S02.GenerateIntent(app, new IAN_TS_SA_01_S02.Param("1005", "102"))).setup().get();
-        waitUntil(() -> text(other, R.id.ts_sa_01_s02_tv_slip_number).length() > 0);
+        ActivityController<AN_TS_SA_01_S02> controller = Robolectric.buildActivity(AN_TS_SA_01_S02.class,
+                AN_TS_SA_01_S02.GenerateIntent(app, new IAN_TS_SA_01_S02.Param("1005", "102"))).setup();
+        waitUntil(() -> text(controller.get(), R.id.ts_sa_01_s02_tv_slip_number).length() > 0);
+        AN_TS_SA_01_S02 other = controller.recreate().get();
         assertFalse(other.findViewById(R.id.ts_sa_01_s02_bt_complete).isEnabled());
         assertFalse(other.findViewById(R.id.ts_sa_01_s02_bt_absence).isEnabled());
+        assertFalse(other.findViewById(R.id.ts_sa_01_s02_tv_haitatsu_yotei_datetime_ymd).isClickable());
     }
 
     private AN_TS_CM_01_S01 calendar(String day, String colorKb) {
@@ -126,6 +150,12 @@ public class DetailCalendarMenuTest extends AppTestSupport {
         return null;
     }
 
+    /** Whether the calendar shows the month, with its days drawn. */
+    private static boolean showsMonth(AN_TS_CM_01_S01 activity, Calendar month) {
+        return cell(activity, "1") != null && text(activity, R.id.ts_cm_01_s01_calendar_date)
+                .startsWith(month.get(Calendar.YEAR) + " 年 " + (month.get(Calendar.MONTH) + 1) + " 月");
+    }
+
     private static void touch(View view, int action, float x) {
         view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, 10, 0));
     }
@@ -146,14 +176,24 @@ public class DetailCalendarMenuTest extends AppTestSupport {
 
         activity.findViewById(R.id.ts_cm_01_s01_monthgo_label).performClick();
         month.add(Calendar.MONTH, 1);
-        waitUntil(() -> text(activity, R.id.ts_cm_01_s01_calendar_date).startsWith(month.get(Calendar.YEAR) + " 年 " + (month.get(Calendar.MONTH) + 1) + " 月"));
+        waitUntil(() -> showsMonth(activity, month));
         View frame = activity.findViewById(R.id.ts_cm_01_s01_calendar_frame);
         touch(frame, MotionEvent.ACTION_DOWN, 100);
         touch(frame, MotionEvent.ACTION_UP, 300);
         month.add(Calendar.MONTH, -1);
-        waitUntil(() -> cell(activity, "1") != null && text(activity, R.id.ts_cm_01_s01_calendar_date).startsWith(month.get(Calendar.YEAR) + " 年 " + (month.get(Calendar.MONTH) + 1) + " 月"));
+        waitUntil(() -> showsMonth(activity, month));
+
+        touch(cell(activity, "1"), MotionEvent.ACTION_DOWN, 300);
+        touch(cell(activity, "1"), MotionEvent.ACTION_UP, 100);
+        month.add(Calendar.MONTH, 1);
+        waitUntil(() -> showsMonth(activity, month));
+        assertFalse(activity.isFinishing());
+        activity.findViewById(R.id.ts_cm_01_s01_monthback_label).performClick();
+        month.add(Calendar.MONTH, -1);
+        waitUntil(() -> showsMonth(activity, month));
 
         touch(cell(activity, "1"), MotionEvent.ACTION_DOWN, 10);
+        touch(cell(activity, "1"), MotionEvent.ACTION_UP, 10);
         assertTrue(activity.isFinishing());
         Intent result = shadowOf(activity).getResultIntent();
         String first = new SimpleDateFormat("yyyyMM").format(month.getTime()) + "01";
