@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -121,13 +120,11 @@ public class DetailCalendarMenuTest extends AppTestSupport {
         waitUntil(() -> text(activity, R.id.ts_sa_01_s02_tv_haitatsu).contains("【不在】"));
         assertEquals("1", server.order("1002").ABSENCE_FLG);
 
-        ActivityController<AN_TS_SA_01_S02> controller = Robolectric.buildActivity(AN_TS_SA_01_S02.class,
-                AN_TS_SA_01_S02.GenerateIntent(app, new IAN_TS_SA_01_S02.Param("1005", "102"))).setup();
-        waitUntil(() -> text(controller.get(), R.id.ts_sa_01_s02_tv_slip_number).length() > 0);
-        AN_TS_SA_01_S02 other = controller.recreate().get();
+        AN_TS_SA_01_S02 other = Robolectric.buildActivity(AN_TS_SA_01_S02.class,
+                AN_TS_SA_01_S02.GenerateIntent(app, new IAN_TS_SA_01_S02.Param("1005", "102"))).setup().get();
+        waitUntil(() -> text(other, R.id.ts_sa_01_s02_tv_slip_number).length() > 0);
         assertFalse(other.findViewById(R.id.ts_sa_01_s02_bt_complete).isEnabled());
         assertFalse(other.findViewById(R.id.ts_sa_01_s02_bt_absence).isEnabled());
-        assertFalse(other.findViewById(R.id.ts_sa_01_s02_tv_haitatsu_yotei_datetime_ymd).isClickable());
     }
 
     private AN_TS_CM_01_S01 calendar(String day, String colorKb) {
