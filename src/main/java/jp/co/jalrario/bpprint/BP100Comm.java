@@ -46,10 +46,10 @@ public interface BP100Comm {
 	public int getState();
 	/**
 	 * T-Node送信用OutputStream取出し
-	 * @param bin_send	USBか否か
+	 * @param buffering	バッファリングするか否か
 	 * @return OutputStream
 	 */
-	public OutputStream getTelegramOutputStream(boolean bin_send);
+	public OutputStream getTelegramOutputStream(boolean buffering);
 	/**
 	 * T-Node送信用API
 	 * @param buf 送信データ

@@ -14,7 +14,7 @@ import java.io.UnsupportedEncodingException;
  */
 public class BP100DeviceImpl implements BP100Device {
     private static final String TAG = "BP100Client";
-    private static final Boolean D = false;
+    private static final boolean D = false;
 
     /**
      * 未接続状態
@@ -32,12 +32,12 @@ public class BP100DeviceImpl implements BP100Device {
     private static final int BP100_FEEDKEY_SPEED_MIN = 15;
     private static final int BP100_FEEDKEY_SPEED_MAX = 50;
 
-    private int mState = 0;
+    private int mState = STATE_NONE;
 
     private BP100Comm mBp100Comm = null;
 
     private OutputStream mOs;
-    private int mPrintMode = 0; // 0:Line, 1:Page
+    private int mPrintMode = LINE_MODE;
 
     private int mTurn = 0; // 0 - 3
 
@@ -63,17 +63,16 @@ public class BP100DeviceImpl implements BP100Device {
         mOs = mBp100Comm.getTelegramOutputStream(BUFFERING);
 
         try {
-            mBp100Comm.connect(false, false, 128);
+            mBp100Comm.connect(false, false, BP100Packet.BAUD_115200);
 
-            // 2: 接続済
-            if (mBp100Comm.getState() == 2) {
+            if (mBp100Comm.getState() == BP100Comm.STATE_CONNECTED) {
                 byte[] info = _getPrinterInfo(1);
 
-                mPrintMode = ((info[23] & (byte) 0x20) == (byte) 0x20) ? 1 : 0;
+                mPrintMode = ((info[23] & 0x20) == 0x20) ? PAGE_MODE : LINE_MODE;
                 mTurn = (info[24] & 0xc0) >> 7;
 
             } else {
-                mPrintMode = 0;
+                mPrintMode = LINE_MODE;
                 mTurn = 0;
             }
 
@@ -86,7 +85,7 @@ public class BP100DeviceImpl implements BP100Device {
 
     @Override
     public void openEx(String address) {
-        if (D) Log.d(TAG, "BluetoothBP100Device.open()");
+        if (D) Log.d(TAG, "BluetoothBP100Device.openEx()");
 
         if (mState == STATE_OPENED) {
             throw new IllegalStateException("already opened");
@@ -95,17 +94,16 @@ public class BP100DeviceImpl implements BP100Device {
         mOs = mBp100Comm.getTelegramOutputStream(BUFFERING);
 
         try {
-            mBp100Comm.connect(address, false, false, 128);
+            mBp100Comm.connect(address, false, false, BP100Packet.BAUD_115200);
 
-            // 2: 接続済
-            if (mBp100Comm.getState() == 2) {
+            if (mBp100Comm.getState() == BP100Comm.STATE_CONNECTED) {
                 byte[] info = _getPrinterInfo(1);
 
-                mPrintMode = ((info[23] & (byte) 0x20) == (byte) 0x20) ? 1 : 0;
+                mPrintMode = ((info[23] & 0x20) == 0x20) ? PAGE_MODE : LINE_MODE;
                 mTurn = (info[24] & 0xc0) >> 7;
 
             } else {
-                mPrintMode = 0;
+                mPrintMode = LINE_MODE;
                 mTurn = 0;
             }
 
@@ -177,11 +175,11 @@ public class BP100DeviceImpl implements BP100Device {
             throw new IllegalStateException("not opened");
         }
 
-        if (mode != 0 && mode != 1) {
+        if (mode != LINE_MODE && mode != PAGE_MODE) {
             throw new IllegalArgumentException("mode");
         }
 
-        if (mode == 1) {
+        if (mode == PAGE_MODE) {
             byte[] data = {};
             _sendTelegram(data);
         } else {
@@ -249,16 +247,12 @@ public class BP100DeviceImpl implements BP100Device {
             }
 
             // 交換してセット
-            int a, b;
-
-            a = startX;
-            b = startY;
-            startX = b;
+            int a = startX;
+            startX = startY;
             startY = a;
 
             a = pageWidthX;
-            b = pageWidthY;
-            pageWidthX = b;
+            pageWidthX = pageWidthY;
             pageWidthY = a;
         }
 
@@ -459,7 +453,7 @@ public class BP100DeviceImpl implements BP100Device {
             throw new IllegalStateException("not opened");
         }
 
-        if (mode != 0 && mode != 1 && mode != 1 && mode != 2) {
+        if (mode != 0 && mode != 1 && mode != 2) {
             throw new IllegalArgumentException("mode");
         }
 
@@ -467,7 +461,7 @@ public class BP100DeviceImpl implements BP100Device {
             throw new IllegalArgumentException("templateId");
         }
 
-        if (mPrintMode == 0) {
+        if (mPrintMode == LINE_MODE) {
             throw new IllegalArgumentException("not in page mode");
         }
 
@@ -580,11 +574,11 @@ public class BP100DeviceImpl implements BP100Device {
     /**
      * 文字列を送信します。
      *
-     * @param packet 送信する文字列
+     * @param text 送信する文字列
      */
     @Override
-    public void textOutW(String packet) {
-        if (D) Log.d(TAG, "BluetoothBP100Device.textOutW(" + toHexString(packet.getBytes()) + ")");
+    public void textOutW(String text) {
+        if (D) Log.d(TAG, "BluetoothBP100Device.textOutW(" + toHexString(text.getBytes()) + ")");
 
         if (mState != STATE_OPENED) {
             throw new IllegalStateException("not opened");
@@ -592,7 +586,7 @@ public class BP100DeviceImpl implements BP100Device {
 
         byte[] data;
         try {
-            data = packet.getBytes("MS932");
+            data = text.getBytes("MS932");
 
         } catch (UnsupportedEncodingException e) {
             Log.e(TAG, "MS932 not supported");
@@ -614,7 +608,7 @@ public class BP100DeviceImpl implements BP100Device {
         byte[] data = {};
         _sendTelegram(data);
 
-        if (mPrintMode == 0) {
+        if (mPrintMode == LINE_MODE) {
             _flush();
         }
     }
@@ -633,7 +627,7 @@ public class BP100DeviceImpl implements BP100Device {
 
         _flush();
 
-        mPrintMode = 0;
+        mPrintMode = LINE_MODE;
     }
 
     /**
@@ -1238,9 +1232,7 @@ public class BP100DeviceImpl implements BP100Device {
             throw new IllegalArgumentException("number");
         }
 
-        byte[] _val = _getPrinterInfo(number);
-
-        return _val;
+        return _getPrinterInfo(number);
 
     }
 
@@ -1342,7 +1334,7 @@ public class BP100DeviceImpl implements BP100Device {
         int currentANKWidth = 0;
         byte[] prt_info = getPrinterInfo(1);
         int prt_char = 0;
-        int prt_char_hante = 0;
+        int prt_char_extension = 0;
 
         if ((prt_info[25] & 0x03) == 0x00) {
             prt_char = 0; // BW
@@ -1355,13 +1347,13 @@ public class BP100DeviceImpl implements BP100Device {
         }
         // 拡大の取得
         if ((prt_info[25] & 0x0C) == 0x00) {
-            prt_char_hante = 0;
+            prt_char_extension = 0;
         } else if ((prt_info[25] & 0x0C) == 0x04) {
-            prt_char_hante = 4;
+            prt_char_extension = 4;
         } else if ((prt_info[25] & 0x0C) == 0x08) {
-            prt_char_hante = 8;
+            prt_char_extension = 8;
         } else if ((prt_info[25] & 0x0C) == 0x0C) {
-            prt_char_hante = 12;
+            prt_char_extension = 12;
         }
         // 半角or全角
         if ((prt_info[22] & 0x02) != 0x00) { // 全角
@@ -1479,7 +1471,7 @@ public class BP100DeviceImpl implements BP100Device {
             _sendTelegram(data3);
             _flush();
 
-            xsleep(100);
+            xsleep(REGEXTCHARINTERVAL);
 
             rcByteCnt++;
 
@@ -1500,7 +1492,7 @@ public class BP100DeviceImpl implements BP100Device {
         }
 
         // 文字の大きさを戻す...
-        setFont(prt_char, prt_char_hante, currentANKWidth);
+        setFont(prt_char, prt_char_extension, currentANKWidth);
 
     }
 
@@ -1569,9 +1561,7 @@ public class BP100DeviceImpl implements BP100Device {
                     throw new IllegalArgumentException("charSize");
             }
 
-            File theFile = null;
-
-            theFile = new File(fileName);
+            File theFile = new File(fileName);
 
             if (!theFile.exists()) {
                 throw new IllegalArgumentException("Not exist");
@@ -1665,7 +1655,7 @@ public class BP100DeviceImpl implements BP100Device {
 
         fl &= _getPrinterInfo(1)[24];
 
-        byte[] data = {(byte) 0x1B, (byte) 0x63, (byte) 0x31,
+        byte[] data = {0x1B, 0x63, 0x31,
                 lb(fl | 0x40 | 0x04 | (action << 5))};
 
         _sendTelegram(data);
@@ -1747,17 +1737,13 @@ public class BP100DeviceImpl implements BP100Device {
      */
     @Override
     public int getBatteryVoltage() {
-        int value = 0;
-
         if (mState != STATE_OPENED) {
             throw new IllegalStateException("not opened");
         }
 
         byte[] info = _getPrinterInfo(0);
 
-        value = (int) (15.0 * toInt(info[17]) * 1000.0 / 255.0);
-
-        return value;
+        return (int) (15.0 * toInt(info[17]) * 1000.0 / 255.0);
     }
 
     // ====================================================================================================
@@ -1856,7 +1842,7 @@ public class BP100DeviceImpl implements BP100Device {
 
         if (D) Log.d(TAG, "loadValuesFromPrinter: info.length=" + info.length);
 
-        mPrintMode = ((info[23] & (byte) 0x20) == 0) ? 0 : 1;
+        mPrintMode = ((info[23] & 0x20) == 0) ? LINE_MODE : PAGE_MODE;
         mTurn = (info[24] & 0xc0) >> 7;
     }
 
@@ -1869,9 +1855,7 @@ public class BP100DeviceImpl implements BP100Device {
     byte _getPrinterStatus() {
         _flush();
 
-        byte status = mBp100Comm.getPrinterStatus();
-
-        return status;
+        return mBp100Comm.getPrinterStatus();
     }
 
     private String toHexString(byte[] data) {
@@ -1894,7 +1878,7 @@ public class BP100DeviceImpl implements BP100Device {
     }
 
     private int toInt(byte b) {
-        return (int) (b & 0xff);
+        return b & 0xff;
     }
 
     private byte lb(int val) {

@@ -106,7 +106,7 @@ public class BP100Packet {
         return crc ^ 0xFFFF;
     }
 
-    public byte[] ConnectionControlPacket(boolean fParity, boolean bParity, int bautrate)
+    public byte[] ConnectionControlPacket(boolean fParity, boolean bParity, int baudrate)
     {
     	byte packet[] = new byte[5];
         int cc = 0;
@@ -119,7 +119,7 @@ public class BP100Packet {
             cc |= 1 << 5;
         }
 
-        switch (bautrate) {
+        switch (baudrate) {
 	        case BAUD_19200:
 	        	cc |= BAUD_19200;
 	            break;

@@ -23,9 +23,9 @@ public class BluetoothBP100Comm implements BP100Comm {
     private static final int MAX_CMD_LEN = 240;
     private static final int REPLY_GET_RETRY_COUNT = 10;
     private static final String TAG = "BP100Client";
-    private static final int TEREGRAM_BUFFER_SIZE = 240;
+    private static final int TELEGRAM_BUFFER_SIZE = 240;
     private static final String bp100DeviceName = "BP-100";
-    private static final Boolean D = false;
+    private static final boolean D = false;
     /**
      * The RFCOMM socket uses the Bluetooth Serial Port Profile service UUID.
      */
@@ -39,7 +39,7 @@ public class BluetoothBP100Comm implements BP100Comm {
     private BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
     /** connection status: 0 = none, 1 = connecting, 2 = connected */
-    private int mState = 0;
+    private int mState = STATE_NONE;
 
     private ConnectedThread mConnectedThread = null;
 
@@ -62,20 +62,15 @@ public class BluetoothBP100Comm implements BP100Comm {
             Log.d(TAG, "create ConnectedThread");
             this.drop = drop;
             mmSocket = socket;
-            InputStream tmpIn = null;
-            OutputStream tmpOut = null;
 
             // Get the BluetoothSocket input and output streams
             try {
-                tmpIn = socket.getInputStream();
-                tmpOut = socket.getOutputStream();
+                mmInStream = socket.getInputStream();
+                mmOutStream = socket.getOutputStream();
             } catch (IOException e) {
-                Log.e(TAG, "temp sockets not created", e);
+                Log.e(TAG, "sockets not created", e);
                 throw new RuntimeException("socket not created");
             }
-
-            mmInStream = tmpIn;
-            mmOutStream = tmpOut;
         }
 
         @Override
@@ -122,14 +117,14 @@ public class BluetoothBP100Comm implements BP100Comm {
             } catch (IOException e) {
                 Log.e(TAG, "close() of connect socket failed", e);
             }
-            setState(0);
+            setState(STATE_NONE);
         }
     }
 
 
 
     @Override
-	public int connect(boolean fParity, boolean bParity, int bautrate) throws IOException {
+	public int connect(boolean fParity, boolean bParity, int baudrate) throws IOException {
         if(D) Log.d(TAG, "connect()");
         // Get a set of currently paired devices
         if (mBluetoothAdapter.isEnabled() == false) {
@@ -144,7 +139,7 @@ public class BluetoothBP100Comm implements BP100Comm {
                 mBp100Device = d;
         }
         if(mBp100Device == null){
-            if(D) Log.e(TAG, "Connot find BP100 device.");
+            if(D) Log.e(TAG, "Cannot find BP100 device.");
             // Returns -1 when no bonded device is named bp100DeviceName. A disabled adapter throws
             // instead.
             return -1;
@@ -166,11 +161,11 @@ public class BluetoothBP100Comm implements BP100Comm {
             Log.d(TAG, "name=" + mBp100Device.getName() + ", address=" + mBp100Device.getAddress() + ", bondState=" + bondState);
         }
 
-        return _connect(fParity, bParity, bautrate);
+        return _connect(fParity, bParity, baudrate);
     }
 
     @Override
-    public int connect(final String address, final boolean fParity, final boolean bParity, final int bautrate)
+    public int connect(final String address, final boolean fParity, final boolean bParity, final int baudrate)
 	throws IOException {
         if(mBluetoothAdapter.isEnabled() == false){
             throw new RuntimeException("Bluetooth not enabled");
@@ -181,7 +176,7 @@ public class BluetoothBP100Comm implements BP100Comm {
             throw new RuntimeException("invalid address");
         }
         this.mBp100Device = mBluetoothAdapter.getRemoteDevice(address);
-        return _connect(fParity, bParity, bautrate);
+        return _connect(fParity, bParity, baudrate);
     }
 
     @Override
@@ -201,7 +196,7 @@ public class BluetoothBP100Comm implements BP100Comm {
      */
     private void connectionLost() {
         if(D) Log.d(TAG, "connectionLost");
-        setState(0);
+        setState(STATE_NONE);
     }
 
 
@@ -242,7 +237,7 @@ public class BluetoothBP100Comm implements BP100Comm {
         OutputStream os = new BP100TelegramOutputStream(this);
         if (buffering) {
             // The buffer size equals MAX_CMD_LEN, so each full flush maps to one telegram chunk.
-            os = new BufferedOutputStream(os, TEREGRAM_BUFFER_SIZE);
+            os = new BufferedOutputStream(os, TELEGRAM_BUFFER_SIZE);
         }
         return os;
     }
@@ -256,33 +251,31 @@ public class BluetoothBP100Comm implements BP100Comm {
 
     }
 
-    private int _connect(final boolean fParity, final boolean bParity, final int bautrate)
+    private int _connect(final boolean fParity, final boolean bParity, final int baudrate)
 	throws IOException {
         if(D) Log.d(TAG, "_connect()");
-        BluetoothSocket tmp;
         try {
-            tmp = mBp100Device.createRfcommSocketToServiceRecord(SPP_UUID);
+            this.mmSocket = mBp100Device.createRfcommSocketToServiceRecord(SPP_UUID);
             if(D) Log.d(TAG, "socket created");
         } catch (IOException e) {
             if(D) Log.e(TAG, "cannot create socket");
             throw new RuntimeException("cannot create socket");
         }
-        this.mmSocket = tmp;
 
         // Android advises cancelling discovery before connecting, because an ongoing scan slows
         // the RFCOMM connect.
         mBluetoothAdapter.cancelDiscovery();
 
         if(D) Log.d(TAG, "connecting ...");
-        setState(1);
+        setState(STATE_CONNECTING);
         try {
             this.mmSocket.connect();
             if(D) Log.d(TAG, "connected");
-            setState(2);
+            setState(STATE_CONNECTED);
         } catch (IOException e) {
             if(D) Log.e(TAG, e.getMessage());
             if(D) Log.e(TAG, "connection failure");
-            setState(0);
+            setState(STATE_NONE);
             try {
                 this.mmSocket.close();
             } catch (IOException e2) {
@@ -291,7 +284,7 @@ public class BluetoothBP100Comm implements BP100Comm {
             throw new RuntimeException("connection failure", e);
         }
         // connection status check
-        if(getState() == 2){
+        if(getState() == STATE_CONNECTED){
             if(D) Log.d(TAG, "starting connect thread");
             this.mDrop = new Drop();
             this.mConnectedThread = new ConnectedThread(this.mmSocket, this.mDrop);
@@ -299,20 +292,20 @@ public class BluetoothBP100Comm implements BP100Comm {
         }
 
         // 接続確認 & 初期化設定
-        _initConnection(fParity, bParity, bautrate);
+        _initConnection(fParity, bParity, baudrate);
 
         // The state can fall back to 0 during initialisation if the reader thread loses the link.
         // 0 means connected, -1 means not connected.
-        return getState() == 2 ? 0 : -1;
+        return getState() == STATE_CONNECTED ? 0 : -1;
     }
 
 
-    private void _initConnection(final boolean fParity, final boolean bParity, final int bautrate)
+    private void _initConnection(final boolean fParity, final boolean bParity, final int baudrate)
 	throws IOException {
 
         if(D) Log.d(TAG, "_initConnection");
 
-        byte[] ctlPacket = this.mBp100Packet.ConnectionControlPacket(fParity, bParity, bautrate);
+        byte[] ctlPacket = this.mBp100Packet.ConnectionControlPacket(fParity, bParity, baudrate);
 
         byte[] reply;
 
@@ -327,8 +320,7 @@ public class BluetoothBP100Comm implements BP100Comm {
 
             if(D) Log.d(TAG, "reading reply");
             reply = this.mDrop.get();
-            // 6 = ACK
-            if(reply[1] == 6){
+            if(reply[1] == BP100Packet.ACK){
                 if(D) Log.d(TAG, "ACK received");
                 validReply = true;
                 break;
@@ -344,7 +336,7 @@ public class BluetoothBP100Comm implements BP100Comm {
             count--;
         }
         if(!validReply){
-        	if(D) Log.d(TAG, "_initConnection.3");
+        	if(D) Log.d(TAG, "no ACK to the control packet");
         	this.mConnectedThread.cancel();
         	throw new RuntimeException("connection failure");
         }
@@ -374,17 +366,17 @@ public class BluetoothBP100Comm implements BP100Comm {
 
             if (D) Log.d(TAG, "reply.1=" + toHexString(reply, 0, size));
 
-            // 返事が複数パケットに渡ってくるかも。 (192 = BOF, 193 = EOF)
-            if (toInt(reply[0]) == 192 && toInt(reply[size-1]) != 193) {
+            // 返事が複数パケットに渡ってくるかも。
+            if (toInt(reply[0]) == BP100Packet.BOF && toInt(reply[size-1]) != BP100Packet.EOF) {
                 int s = this.mDrop.get(reply, size, reply.length - size);
                 size += s;
 
                 if (D) Log.d(TAG, "reply.2=" + toHexString(reply, 0, size));
             }
 
-            // if invalid packet received, resend (6 = ACK, 22 = buffer full, 24 = printer error)
-            if (toInt(reply[0]) == 192 && toInt(reply[size-1]) == 193) {
-                if (reply[1] == 6 || reply[1] == 22 || reply[1] == 24) break;
+            // if invalid packet received, resend (22 = buffer full, 24 = printer error)
+            if (toInt(reply[0]) == BP100Packet.BOF && toInt(reply[size-1]) == BP100Packet.EOF) {
+                if (reply[1] == BP100Packet.ACK || reply[1] == 22 || reply[1] == 24) break;
             }
 
             if(i == 0) 
@@ -415,7 +407,7 @@ public class BluetoothBP100Comm implements BP100Comm {
      * 11 sends, about 2.2 s in total. Any unexpected reply or a printer error ends the wait with
      * an exception.
      */
-    private void _waitForBufferAvailable(byte[] ctlPacket){
+    private void _waitForBufferAvailable(byte[] packet){
         byte[] reply;
 
         int i = BUFFER_FULL_RETRY_COUNT;
@@ -426,22 +418,22 @@ public class BluetoothBP100Comm implements BP100Comm {
                 e.printStackTrace();
             }
 
-            // ctlPaketは同一のものを使う。
+            // packetは同一のものを使う。
             try {
-                this.mConnectedThread.write(ctlPacket);
+                this.mConnectedThread.write(packet);
             } catch (IOException e) {
                 throw new RuntimeException("Communication error");
             }
 
             reply = this.mDrop.get();
             // need retry or failure
-            if(toInt(reply[0]) != 192 ||
-               (toInt(reply[1]) != 6 &&
+            if(toInt(reply[0]) != BP100Packet.BOF ||
+               (toInt(reply[1]) != BP100Packet.ACK &&
                 toInt(reply[1]) != 22 &&
                 toInt(reply[1]) != 24) ){
                 throw new RuntimeException("Communication error");
             }
-            if(toInt(reply[1]) == 6) break;
+            if(toInt(reply[1]) == BP100Packet.ACK) break;
             if(toInt(reply[1]) == 24) throw new RuntimeException("Printer error");
 
             // RCVが返ってくるとretry
@@ -472,13 +464,13 @@ public class BluetoothBP100Comm implements BP100Comm {
                 if(D) Log.d(TAG, "waiting for reply");
                 len = this.mDrop.get(repl, 0, repl.length);
                 if (D) Log.d(TAG,  "reply.1="+toHexString(repl, 0, len) );
-                if (D) Log.d(TAG, "repl[0]=" + toInt(repl[0]) + ", BOF=192");
+                if (D) Log.d(TAG, "repl[0]=" + toInt(repl[0]));
                 // These checks throw RuntimeException, which the catch below does not handle, so
                 // only IOException from write() is retried.
-                if(toInt(repl[0]) != 192) throw new RuntimeException("invalid reply");
-                if (repl[1] != 6) throw new RuntimeException("unexpected reply");
+                if(toInt(repl[0]) != BP100Packet.BOF) throw new RuntimeException("invalid reply");
+                if (repl[1] != BP100Packet.ACK) throw new RuntimeException("unexpected reply");
 
-                if(toInt(repl[len-1]) != 193){
+                if(toInt(repl[len-1]) != BP100Packet.EOF){
                     int l = this.mDrop.get(repl, len, repl.length - len);
                     len += l;
                     if (D) Log.d(TAG,  "reply.2="+toHexString(repl, 0, len) );
@@ -512,7 +504,7 @@ public class BluetoothBP100Comm implements BP100Comm {
     {
     	if(D) Log.d(TAG, "BluetoothBP100Comm._getPrinterStatus");
         byte[] packet;
-    	byte res = (byte)0;
+    	byte res = 0;
      	byte[] repl = new byte[5];
         packet = mBp100Packet.StatusRequestPacket();
 
@@ -521,7 +513,7 @@ public class BluetoothBP100Comm implements BP100Comm {
         // Accepts one 5-byte framed reply. The status byte is at index 3 for reply codes 5, 20 and
         // 24. Code 22 waits 200 ms and retries, and code 21 throws. If no valid reply arrives, this
         // throws too.
-        while((cnt < 5) && (validReply == false)){
+        while((cnt < COMMUNICATION_RETRY_COUNT) && (validReply == false)){
 
             try {
 
@@ -536,14 +528,14 @@ public class BluetoothBP100Comm implements BP100Comm {
                 case 5:
                 case 20:
                 case 24:
-                	res =(byte) repl[3];
+                	res = repl[3];
                 	validReply = true;
                 	break;
                 case 22:
                 	if(cnt >= COMMUNICATION_RETRY_COUNT)
                         throw new RuntimeException();
                 	try {
-                		Thread.sleep(200);
+                		Thread.sleep(BUFFER_FULL_RETRY_INTERVAL);
                 	} catch(InterruptedException e) {
 						e.printStackTrace();
 					}
@@ -557,9 +549,9 @@ public class BluetoothBP100Comm implements BP100Comm {
                 }
 	
             } catch (IOException e) {
-                if(cnt < 5){
+                if(cnt < COMMUNICATION_RETRY_COUNT){
                     try {
-                        Thread.sleep(2000);
+                        Thread.sleep(COMMUNICATION_RETRY_INTERVAL);
                     } catch (InterruptedException e1) {
                         e1.printStackTrace();
                     }
@@ -568,7 +560,7 @@ public class BluetoothBP100Comm implements BP100Comm {
             }
         }
         if(!validReply) throw new RuntimeException("communication error");
-        if(D) Log.d(TAG, "PrinterStauts: 0x" + Integer.toHexString(toInt(res)));
+        if(D) Log.d(TAG, "PrinterStatus: 0x" + Integer.toHexString(toInt(res)));
         return res;
     }
 
@@ -579,7 +571,7 @@ public class BluetoothBP100Comm implements BP100Comm {
         private boolean empty = true;
 
         /**
-         * Collects read chunks until one framed reply (starting 192, ending 193) is complete, for
+         * Collects read chunks until one framed reply (starting BOF, ending EOF) is complete, for
          * at most REPLY_GET_RETRY_COUNT chunks. Data is copied into b only when the end byte is
          * seen, but the collected length is returned either way.
          */
@@ -589,15 +581,15 @@ public class BluetoothBP100Comm implements BP100Comm {
         	int len = 0, l = 0;
         	int retry = 0;
             while(retry < BluetoothBP100Comm.REPLY_GET_RETRY_COUNT){
-                l = mDrop.get(reply, len, reply.length - len);
+                l = get(reply, len, reply.length - len);
                 len = len + l;
 
                 if(D) Log.d(TAG, "getAll reply=" + toHexString(reply, 0, len) + " len=" + len);
 
-                if(toInt(reply[0]) != 192){
+                if(toInt(reply[0]) != BP100Packet.BOF){
                 	break;
                 }
-                if(toInt(reply[len-1]) == 193){
+                if(toInt(reply[len-1]) == BP100Packet.EOF){
                     for (int i = 0; i < len && i < b.length ; i++) b[i] = reply[i];
                     break;
                 }
@@ -656,7 +648,8 @@ public class BluetoothBP100Comm implements BP100Comm {
     }
 
     /**
-     * Java bytes are signed, so frame bytes must be masked before being compared with 192 or 193.
+     * Java bytes are signed, so frame bytes must be masked before being compared with BOF (192)
+     * or EOF (193).
      * For example, (byte)0xC0 is -64, but toInt gives 192.
      */
     private int toInt(final byte b) {

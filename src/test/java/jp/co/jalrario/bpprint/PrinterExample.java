@@ -32,8 +32,8 @@ public class PrinterExample {
         device.open();
         device.textOutW("お届け先：東京都千代田区１－２－３");
         device.lineFeed();
-        device.printBarCode(67, 2, 5, 50, 0, 0, "4901234567894");
-        device.printQRCodeEx(1, 8, 0, 0, 0, 0, 15, 22, "伝票番号 123456");
+        device.printBarCode(BP100Device.JAN13, 2, 5, 50, 0, 0, "4901234567894");
+        device.printQRCodeEx(1, BP100Device.ERROR_LEVEL_M, 0, 0, 0, 0, 15, BP100Device.EN_MODE_EX, "伝票番号 123456");
         device.formFeed();
         System.out.println("status: " + device.getPrinterStatus());
         System.out.println("battery: " + device.getBatteryVoltage() + " mV");

@@ -34,13 +34,13 @@ public class PrinterLibraryTest {
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < 30; i++) text.append("お届け先１２３");
         device.textOutW(text.toString());
-        device.printBarCode(67, 2, 5, 50, 0, 0, "4901234567894");
-        device.printQRCodeEx(1, 8, 0, 0, 0, 0, 15, 22, "伝票 QR-0042");
+        device.printBarCode(BP100Device.JAN13, 2, 5, 50, 0, 0, "4901234567894");
+        device.printQRCodeEx(1, BP100Device.ERROR_LEVEL_M, 0, 0, 0, 0, 15, BP100Device.EN_MODE_EX, "伝票 QR-0042");
         device.lineFeed();
         assertEquals(0, device.getPrinterStatus());
         assertTrue(device.getBatteryVoltage() > 7000);
         try {
-            device.printQRCodeEx(1, 8, 0, 0, 0, 0, 15, 23, "x");
+            device.printQRCodeEx(1, BP100Device.ERROR_LEVEL_M, 0, 0, 0, 0, 15, 23, "x");
             fail();
         } catch (IllegalArgumentException e) {
             assertEquals("charMode", e.getMessage());
