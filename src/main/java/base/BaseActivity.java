@@ -76,7 +76,7 @@ public abstract class BaseActivity extends Activity implements IBaseActivity {
 		@Override
 		public void onClickEx(View v) throws Exception {
 			Intent intent = new Intent();
-			intent.putExtra("BULK_BACK", "AN_TS_CM_00_S01");
+			intent.putExtra(EXTRA_NAME_BULK_BACK, EXTRA_NAME_BULK_BACK_MENU);
 			BaseActivity.this.setResult(Activity.RESULT_OK, intent);
 			BaseActivity.this.finish();
 		}
@@ -99,12 +99,11 @@ public abstract class BaseActivity extends Activity implements IBaseActivity {
 		@Override
 		public void run() {
 			try {
-				String handlerArg = null;
-				handlerArg = onStartServerAccess(threadArg);
+				String handlerArg = onStartServerAccess(threadArg);
 
 				Message msg = new Message();
 				Bundle data = new Bundle();
-				data.putString("Request", handlerArg);
+				data.putString(HANDLER_REQUEST, handlerArg);
 				msg.setData(data);
 				handler.sendMessage(msg);
 			} catch (TomasException tex) {
@@ -128,21 +127,21 @@ public abstract class BaseActivity extends Activity implements IBaseActivity {
 		public void handleMessage(Message msg) {
 			try {
 				Bundle returnData = msg.getData();
-				String handlerArg = returnData.getString("Request");
-				if (handlerArg.equals("Err")) {
+				String handlerArg = returnData.getString(HANDLER_REQUEST);
+				if (handlerArg.equals(HANDLER_REQUEST_ERR)) {
 					// サーバー通信でのエラーがあった場合、エラーダイアログを出す
 
 					// セッション無効時の対応
-					if ("セッションが無効です。".equals(returnData.getString("ErrMessage"))) {
+					if ("セッションが無効です。".equals(returnData.getString(HANDLER_REQUEST_ERRMESSAGE))) {
 						//強制終了のダイアログ表示
 						ForceShutdown("セッションが無効です。アプリケーションを終了します。", BaseActivity.this);
 					} else {
-						new messageDialog().showMessageDialog(returnData.getString("ErrMessage"),
-								returnData.getString("Err"), BaseActivity.this);
+						new messageDialog().showMessageDialog(returnData.getString(HANDLER_REQUEST_ERRMESSAGE),
+								returnData.getString(HANDLER_REQUEST_ERRTITLE), BaseActivity.this);
 					}
-				} else if (!handlerArg.equalsIgnoreCase("Nothing")) {
+				} else if (!handlerArg.equalsIgnoreCase(HANDLER_REQUEST_NOTHING)) {
 					// サーバーからの返り値がある時はサーバコネクト後の処理呼び出し。
-					onEndServerAccess(returnData.getString("Request"));
+					onEndServerAccess(returnData.getString(HANDLER_REQUEST));
 				}
 			} catch (Exception ex) {
 				CatchException(ex);
@@ -273,8 +272,7 @@ public abstract class BaseActivity extends Activity implements IBaseActivity {
 		boolean isEditSubPref = (intent == null) ? false : intent.getBooleanExtra("tomas_setting_pref",
 				false);
 		if (isEditSubPref) {
-			String msg = "";
-			msg = "設定を消去しました。";
+			String msg = "設定を消去しました。";
 			try {
 				SharedPreferences pref = GetSubPref();
 				if (pref == null) {
@@ -330,7 +328,7 @@ public abstract class BaseActivity extends Activity implements IBaseActivity {
 
 		//ルートのメニュー画面に戻る。
 		Intent intent = new Intent();
-		intent.putExtra("BULK_BACK", "ALL_END");
+		intent.putExtra(EXTRA_NAME_BULK_BACK, EXTRA_NAME_BULK_BACK_ALLEND);
 		setResult(Activity.RESULT_OK, intent);
 		finish();
 	}
@@ -382,8 +380,8 @@ public abstract class BaseActivity extends Activity implements IBaseActivity {
 	 * @param data 戻る場合の付与情報
 	 * @return boolean true：戻る処理実行  false:戻る処理無し
 	 */
-	protected boolean Return(Intent data, String... extentionClassName) {
-		boolean isFinish = CheckBulkBack(data, extentionClassName);
+	protected boolean Return(Intent data, String... extensionClassName) {
+		boolean isFinish = CheckBulkBack(data, extensionClassName);
 		if (isFinish) {
 			//戻り値をそのまま返し、自画面クローズ
 			setResult(Activity.RESULT_OK, data);
@@ -398,15 +396,15 @@ public abstract class BaseActivity extends Activity implements IBaseActivity {
 	 * @param data
 	 * @return 自画面を閉じる場合true
 	 */
-	protected boolean CheckBulkBack(Intent data, String... extentionClassName) {
-		if (data == null || data.getExtras() == null || data.getExtras().getString("BULK_BACK") == null) {
+	protected boolean CheckBulkBack(Intent data, String... extensionClassName) {
+		if (data == null || data.getExtras() == null || data.getExtras().getString(EXTRA_NAME_BULK_BACK) == null) {
 			return false;
 		}
 
-		String bulkBackName = data.getExtras().getString("BULK_BACK");
+		String bulkBackName = data.getExtras().getString(EXTRA_NAME_BULK_BACK);
 		List<String> stopClassNames = new ArrayList<String>();
 		stopClassNames.add(getClass().getSimpleName());
-		stopClassNames.addAll(Arrays.asList(extentionClassName));
+		stopClassNames.addAll(Arrays.asList(extensionClassName));
 
 		for (String stopName : stopClassNames) {
 			if (bulkBackName.equals(stopName)) {
@@ -429,9 +427,9 @@ public abstract class BaseActivity extends Activity implements IBaseActivity {
 
 		try {
 			Bundle data = new Bundle();
-			data.putString("Request", "Err");
-			data.putString("Err", "Error!");
-			data.putString("ErrMessage", ex.getMessage());
+			data.putString(HANDLER_REQUEST, HANDLER_REQUEST_ERR);
+			data.putString(HANDLER_REQUEST_ERRTITLE, "Error!");
+			data.putString(HANDLER_REQUEST_ERRMESSAGE, ex.getMessage());
 			msg.setData(data);
 		} catch (Exception e) {
 			Log.e(TAG, e.getMessage(), e);
@@ -452,9 +450,9 @@ public abstract class BaseActivity extends Activity implements IBaseActivity {
 
 		try {
 			Bundle data = new Bundle();
-			data.putString("Request", "Err");
-			data.putString("Err", ex.GetErrTitle());
-			data.putString("ErrMessage", ex.getMessage());
+			data.putString(HANDLER_REQUEST, HANDLER_REQUEST_ERR);
+			data.putString(HANDLER_REQUEST_ERRTITLE, ex.GetErrTitle());
+			data.putString(HANDLER_REQUEST_ERRMESSAGE, ex.getMessage());
 			msg.setData(data);
 		} catch (Exception e) {
 			Log.e(TAG, e.getMessage(), e);
@@ -1032,8 +1030,7 @@ public abstract class BaseActivity extends Activity implements IBaseActivity {
 	 */
 	@SuppressWarnings("unchecked")
 	public <T extends View> T findById(int viewId) {
-		T component = null;
-		component = (T) this.findViewById(viewId);
+		T component = (T) this.findViewById(viewId);
 		if (component == null) {
 			throw new RuntimeException("IDが見つかりません。:" + getIdName(viewId) + "(" + String.valueOf(viewId)
 					+ ")@" + this.getClass().getName());

@@ -38,21 +38,21 @@ public interface IBaseActivity {
      * HEADER_TITLE_END share an ID.
      */
     static final int MENU_END_BTN_ID = 101;
-    static final int HEADER_LEFT_PULS_BTN_ID = 102;
-    static final int HEADER_RIGHT_PULS_BTN_ID = 103;
+    static final int HEADER_LEFT_PLUS_BTN_ID = 102;
+    static final int HEADER_RIGHT_PLUS_BTN_ID = 103;
 
 
     // ハンドラのフラグ
     static final String HANDLER_REQUEST = "Request";
     /**
      * Receivers compare these values, not the constant names, so a spelling such as
-     * HANDLER_REQUEST_NOTHIHNG matters only to Java code.
+     * HANDLER_REQUEST_NOTHING matters only to Java code.
      */
     static final String HANDLER_REQUEST_FINISH = "finish";
     static final String HANDLER_REQUEST_NOTIFY = "Notify";
-    static final String HANDLER_REQUEST_NOTHIHNG = "Nothing";
+    static final String HANDLER_REQUEST_NOTHING = "Nothing";
     static final String HANDLER_REQUEST_REDRAW = "Redraw";
-    static final String HANDLER_REQUEST_REACCSESS = "ReAccess";
+    static final String HANDLER_REQUEST_REACCESS = "ReAccess";
     static final String HANDLER_REQUEST_RESETVIEW = "ReSetView"; //View再構築のみ行う
 
     // Errの時のフラグ
@@ -62,7 +62,7 @@ public interface IBaseActivity {
      */
     static final String HANDLER_REQUEST_ERRTITLE = "Err";
     static final String HANDLER_REQUEST_ERRMESSAGE = "ErrMessage";
-    static final String HANDLER_REQUEST_WORNING = "Worning"; //単なる警告表示
+    static final String HANDLER_REQUEST_WARNING = "Worning"; //単なる警告表示
 
     // 必須項目切り替え
     static final int REQUEST_CD_DEFAULT = 1;

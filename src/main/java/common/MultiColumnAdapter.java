@@ -49,7 +49,7 @@ public class MultiColumnAdapter<T> extends ArrayAdapter<T> {
 		 */
 		public int getCellBackgroundColor(int columnNo, T item) {
 			// Fully transparent, so the row background drawable shows through the cell.
-			return 0x00000000;
+			return Color.TRANSPARENT;
 		}
 		/**
 		 * セルの文字色を取得します。

@@ -38,7 +38,7 @@ public class MultiRowView extends LinearLayout {
 	 * Indexed by adapter position and sized at setAdapter, so checks survive page changes. The
 	 * adapter count must not change until setAdapter is called again.
 	 */
-	private boolean[] checkedRowｓ;
+	private boolean[] checkedRows;
 	/**
 	 * Holds the last view made for each position. Entries stay null until their page is first
 	 * shown.
@@ -49,7 +49,7 @@ public class MultiRowView extends LinearLayout {
 	private FrameLayout header;
 	private LinearLayout detail;
 	private RelativeLayout pagerTop;
-	private RelativeLayout pagerButtom;
+	private RelativeLayout pagerBottom;
 	private boolean isCheckable;
 	private OnRowClickListener onRowClickListener;
 	private View.OnTouchListener onTouchListener = new View.OnTouchListener() {
@@ -64,7 +64,7 @@ public class MultiRowView extends LinearLayout {
 				}
 				if (isCheckable && v instanceof Checkable) {
 					((Checkable)v).setChecked(! ((Checkable)v).isChecked());
-					checkedRowｓ[(Integer)v.getTag()] = ((Checkable)v).isChecked();
+					checkedRows[(Integer)v.getTag()] = ((Checkable)v).isChecked();
 					// Single mode clears every other position through the array, including rows
 					// not yet built.
 					if (choiceMode == CHOICE_MODE_SINGLE) {
@@ -74,7 +74,7 @@ public class MultiRowView extends LinearLayout {
 								if (rows[i] instanceof Checkable) {
 									((Checkable)rows[i]).setChecked(false);
 								}
-								checkedRowｓ[i] = false;
+								checkedRows[i] = false;
 							}
 						}
 					}
@@ -149,7 +149,7 @@ public class MultiRowView extends LinearLayout {
 		this.isCheckable = isCheckable;
 		this.maxRowPerPage = maxRowPerPage;
 		// Resets all checks and cached rows and returns to page 1.
-		checkedRowｓ = new boolean[adapter.getCount()];
+		checkedRows = new boolean[adapter.getCount()];
 		rows = new View[adapter.getCount()];
 		currentPage = 1;
 		// Rounds up. 250 items at 100 per page gives 249/100+1 = 3 pages. 0 items gives -1/100+1 =
@@ -157,14 +157,14 @@ public class MultiRowView extends LinearLayout {
 		maxPage = (adapter.getCount() - 1) / maxRowPerPage + 1;
 		int visibility = maxPage > 1 ? View.VISIBLE : View.GONE;
 		pagerTop.setVisibility(visibility);
-		pagerButtom.setVisibility(visibility);
+		pagerBottom.setVisibility(visibility);
 		showPage();
 	}
 
 	public List<Object> getSelectedItems() {
 		List<Object> result = new ArrayList<Object>();
-		for (int i = 0; i < checkedRowｓ.length; i++) {
-			if (checkedRowｓ[i]) {
+		for (int i = 0; i < checkedRows.length; i++) {
+			if (checkedRows[i]) {
 				result.add(adapter.getItem(i));
 			}
 		}
@@ -183,9 +183,9 @@ public class MultiRowView extends LinearLayout {
 	 * Clears every check, even when the value does not change.
 	 */
 	public void setIsCheckable(boolean isCheckable) {
-		if (checkedRowｓ != null) {
-			for (int i = 0; i < checkedRowｓ.length; i++) {
-				checkedRowｓ[i] = false;
+		if (checkedRows != null) {
+			for (int i = 0; i < checkedRows.length; i++) {
+				checkedRows[i] = false;
 				if (rows[i] instanceof Checkable) {
 					((Checkable)rows[i]).setChecked(false);
 				}
@@ -215,7 +215,7 @@ public class MultiRowView extends LinearLayout {
 			v.setTag(i);
 			// Checked state is restored from the array, because the view may be newly created.
 			if (v instanceof Checkable) {
-				((Checkable)v).setChecked(checkedRowｓ[i]);
+				((Checkable)v).setChecked(checkedRows[i]);
 			}
 			v.setClickable(true);
 			v.setOnTouchListener(onTouchListener);
@@ -235,12 +235,12 @@ public class MultiRowView extends LinearLayout {
 		header = new FrameLayout(context);
 		detail = new LinearLayout(context);
 		pagerTop = createPager(context);
-		pagerButtom = createPager(context);
+		pagerBottom = createPager(context);
 		detail.setOrientation(LinearLayout.VERTICAL);
 		addView(pagerTop);
 		addView(header);
 		addView(detail);
-		addView(pagerButtom);
+		addView(pagerBottom);
 	}
 
 	private RelativeLayout createPager(Context context) {

@@ -7,10 +7,10 @@ public class TomasException extends Exception
 	 */
 	private static final long serialVersionUID = 2930621638477401663L;
 
-	public  static final int    EERCODE_ERR         = 1;
-	public  static final int    EERCODE_WORING      = 2;
+	public  static final int    ERRCODE_ERR         = 1;
+	public  static final int    ERRCODE_WARNING     = 2;
 	public  static final String ERRTITLE_ERR        = "Err";
-	public  static final String ERRTITLE_WORING     = "Waring";
+	public  static final String ERRTITLE_WARNING    = "Waring";
 
 	private int errCode;
 	private String errTitle;
@@ -33,12 +33,12 @@ public class TomasException extends Exception
     {
     	switch (this.errCode)
     	{
-    	case EERCODE_ERR:
+    	case ERRCODE_ERR:
     		this.errTitle = ERRTITLE_ERR;
     		break;
 
-    	case EERCODE_WORING:
-    		this.errTitle = ERRTITLE_WORING;
+    	case ERRCODE_WARNING:
+    		this.errTitle = ERRTITLE_WARNING;
     		break;
 
     	default:
