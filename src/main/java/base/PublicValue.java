@@ -56,7 +56,7 @@ public class PublicValue {
     /**
      * 端末全体で持つ変数の集まりの取得用
      */
-    public static String GetLoginSyanId() {
+    public static String GetLoginShainId() {
         return d.CurrentInfo.LoginShainId;
     }
     /**

@@ -206,14 +206,12 @@ public class AN_TS_CM_00_S00 extends BaseActivity implements IAN_TS_CM_00_S00 {
 
                 // テスト用 ログイン画面に非表示のURL表示
                 if (! s.equals("https://cloud.service.example/TomasDeliveryService/Service/") && ! s.equals("http://dev.service.example/TomasServiceDev/Service/")) {
-                    TextView rpcUrl;
-                    rpcUrl = (TextView)findViewById(R.id.TestRpcUrl);
+                    TextView rpcUrl = (TextView)findViewById(R.id.TestRpcUrl);
                     rpcUrl.setText(s);
                 }
             }
         } catch (Exception e) {
-            String x = e.getMessage();
-            Log.e(TAG, "Get_RpcUrl: " + x, e);
+            Log.e(TAG, "Get_RpcUrl: " + e.getMessage(), e);
 
             s = defUrl;
         }
@@ -229,8 +227,7 @@ public class AN_TS_CM_00_S00 extends BaseActivity implements IAN_TS_CM_00_S00 {
                 deviceId = pref.getString("TOMAS_DEVICE_ID", "");
             }
         } catch (Exception e) {
-            String x = e.getMessage();
-            Log.e(TAG, "Get_DeviceId: " + x, e);
+            Log.e(TAG, "Get_DeviceId: " + e.getMessage(), e);
 
         }
 
@@ -262,7 +259,7 @@ public class AN_TS_CM_00_S00 extends BaseActivity implements IAN_TS_CM_00_S00 {
                         // ログイン失敗
                         // メッセージ：パスワードエラー
                         common.Log.w("TOMAS", "PWD_ERROR");
-                        throw new TomasException(2, "接続情報を取得できません。");
+                        throw new TomasException(TomasException.ERRCODE_WARNING, "接続情報を取得できません。");
                     }
                 }
                 else if(LOGIN_MODE == LoginModeOptions.ShainPassword){
@@ -272,7 +269,7 @@ public class AN_TS_CM_00_S00 extends BaseActivity implements IAN_TS_CM_00_S00 {
                         // ログイン失敗
                         // メッセージ：パスワードエラー
                         common.Log.w("TOMAS", "PWD_ERROR");
-                        throw new TomasException(2, "接続情報を取得できません。");
+                        throw new TomasException(TomasException.ERRCODE_WARNING, "接続情報を取得できません。");
                     }
                 }
 
@@ -363,7 +360,7 @@ public class AN_TS_CM_00_S00 extends BaseActivity implements IAN_TS_CM_00_S00 {
             try {
                 // 利用可能なバージョン情報を取得するためにサーバをコールする
                 String result = Service_BL_TS_CM_00.GetApkVersion(OUTER.deviceID, Common.getMyVersionName(OUTER));
-                mData.VersionList = (IF_Common.CodeNameListStruct[]) JSON.decode(result, IF_Common.CodeNameListStruct[].class);
+                mData.VersionList = JSON.decode(result, IF_Common.CodeNameListStruct[].class);
 
                 resultData.IsUpdate = versionUpCheck();
 
@@ -429,11 +426,11 @@ public class AN_TS_CM_00_S00 extends BaseActivity implements IAN_TS_CM_00_S00 {
         public Boolean versionUpCheck() throws TomasException {
             List<String> downloadList = compairVersion();
 
-            String downlaodUrl = GetDownloadUrl();
+            String downloadUrl = GetDownloadUrl();
 
             for(String downloadApk : downloadList){
                 publishProgress(getString(R.string.ts_cm_00_s00_downloading, downloadApk), 0, 0);
-                download(downlaodUrl + downloadApk, downloadApk);
+                download(downloadUrl + downloadApk, downloadApk);
             }
             for(String downloadApk : downloadList){
                 ApkInstall(downloadApk);

@@ -125,7 +125,6 @@ public class AN_TS_CM_00_S01 extends BaseActivity implements IAN_TS_CM_00_S01
 			SharedPreferences pref = this.getSharedPreferences("pref", MODE_PRIVATE);
 			// An empty value means no finish time was recorded, so the 8-hour check is skipped.
 			String endDate = pref.getString("END_DATE", "");
-			SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd  HH:mm:ss");
 
 			//前回終了時刻から8時間以上経過しているかどうかをチェック
 			if (!"".equals(endDate)){
@@ -134,10 +133,10 @@ public class AN_TS_CM_00_S01 extends BaseActivity implements IAN_TS_CM_00_S01
 				// Subtract 8 hours from now: if the app last finished at 01:00 and restarts at
 				// 09:30, the cutoff is 01:30, so the session ID is cleared.
 				cal.add(Calendar.HOUR, -8);
-				java.text.SimpleDateFormat sdf_hour = new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm");
+				SimpleDateFormat sdf_hour = new SimpleDateFormat("yyyy.MM.dd HH:mm");
 				// Must use the same pattern finish() writes with. A parse failure jumps to the
 				// catch, so END_DATE is not reset below.
-				java.util.Date dt1 = sdf_hour.parse(endDate);
+				Date dt1 = sdf_hour.parse(endDate);
 				  
 				if (dt1.before(cal.getTime()))
 				  { //現在時間より8時間以前
@@ -173,7 +172,7 @@ public class AN_TS_CM_00_S01 extends BaseActivity implements IAN_TS_CM_00_S01
 		this.serviceMgrButton.setOnClickListener(new CsaOnClickListenerEx(OUTER)
 		{
 			@Override
-			public void onClickExPuls(View v) throws Exception
+			public void onClickExPlus(View v) throws Exception
 			{
 				// パラメータ生成
 				IAN_TS_SA_01_S01.Param param = new IAN_TS_SA_01_S01.Param();
@@ -192,9 +191,9 @@ public class AN_TS_CM_00_S01 extends BaseActivity implements IAN_TS_CM_00_S01
     @Override
     public void finish() {
     	//今の時間（終了した時間）を保存
-		Date dt = new java.util.Date();
+		Date dt = new Date();
 		// Minute precision; onCreate parses this exact pattern.
-		SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd HH:mm");
 		SharedPreferences pref = this.getSharedPreferences("pref", MODE_PRIVATE);
 		
 	      //終了時刻を保存
@@ -242,7 +241,7 @@ public class AN_TS_CM_00_S01 extends BaseActivity implements IAN_TS_CM_00_S01
 			String fname = pref.getString("MASTER_GETDATE", "");
 
 			// Runs after the common click step, on every click.
-			this.onClickExPuls(v);
+			this.onClickExPlus(v);
 		}
 
 		/**
@@ -251,7 +250,7 @@ public class AN_TS_CM_00_S01 extends BaseActivity implements IAN_TS_CM_00_S01
 		 * @param v
 		 * @throws Exception
 		 */
-		public abstract void onClickExPuls(View v) throws Exception;
+		public abstract void onClickExPlus(View v) throws Exception;
 	}
 
 }

@@ -193,7 +193,7 @@ public class AN_TS_CM_01_S01 extends BaseActivity implements IAN_TS_CM_01_S01 {
 		width = display.getWidth();
 		// Integer division, so the pixels left over are dropped. For example, a width of 480 gives
 		// cells of 68, and 4 pixels go unused.
-		cellWidth = (int)(width / 7);	// セル幅＝画面幅/一週間
+		cellWidth = width / 7;	// セル幅＝画面幅/一週間
 
 		// スライドアニメーション設定
 		slideNextAnimation = new TranslateAnimation(width, 0, 0, 0);
@@ -219,21 +219,21 @@ public class AN_TS_CM_01_S01 extends BaseActivity implements IAN_TS_CM_01_S01 {
 		// 月末日付を取得
 		int endDay = firstDayCalendar.getActualMaximum(Calendar.DATE);
 
-		String year2 = Integer.toString(year);
-		String month2 = "";
+		String yearString = Integer.toString(year);
+		String monthString = "";
 		if (month > 0 && month < 10) {
-			month2 = "0" + month;
+			monthString = "0" + month;
 		} else {
-			month2 = Integer.toString(month);
+			monthString = Integer.toString(month);
 		}
 		// The first day of a month is always 1, so prepending "0" gives "01".
-		String startday2 = "0" + startday;
-		String lastday2 = Integer.toString(endDay);
+		String startdayString = "0" + startday;
+		String lastdayString = Integer.toString(endDay);
 		
 		// Both values use the yyyyMMdd format. For February in a leap year they are yyyy0201 and
 		// yyyy0229. SetColor sends them as the date range.
-		mData.FirstDate = year2 + month2 + startday2;
-		mData.LastDate = year2 + month2 + lastday2;
+		mData.FirstDate = yearString + monthString + startdayString;
+		mData.LastDate = yearString + monthString + lastdayString;
 	}
 	
 	/**

@@ -63,7 +63,7 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 
     /** ログイン担当者本人のデータを表示しているか */
     public boolean isOwn() {
-        return PublicValue.GetLoginSyanId().equals(mData.shainId);
+        return PublicValue.GetLoginShainId().equals(mData.shainId);
     }
 
     public static Intent GenerateIntent(Context packageContext, IAN_TS_SA_01_S01.Param param) {
@@ -105,7 +105,7 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 	private Runnable redrawOrderListTask = null;
 
 	/** 対象となっている伝票ID */
-	private String mTagetOrderId;
+	private String mTargetOrderId;
 
 	@Override
     public void onCreate(Bundle savedInstanceState) {
@@ -115,7 +115,7 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
         	// 処理中日付の初期値を本日に設定
         	Date date = new Date();
         	this.mData.SetSelect_day(date);
-    		this.dateText.setText(this.mData.GetSelect_Fomated_day("yyyy年MM月dd日"));
+    		this.dateText.setText(this.mData.GetSelect_Formatted_day("yyyy年MM月dd日"));
 
             // On restore, the serialized copy stored under TAG replaces mData. The date set above
             // is then overwritten on screen by setOrderList, which shows the restored date.
@@ -131,11 +131,11 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
                 if(mData.ShainList == null){
                 	// 処理中担当者の初期値を本人に設定
                     mData.ShainList = ShainData.GetCodeNameListData(this, new String[]{"9"});
-            		this.mData.SetShainCD(PublicValue.GetLoginSyanId());
+            		this.mData.SetShainCD(PublicValue.GetLoginShainId());
                }
 
                 // サーバーからのデータ取得
-                this.startServerAccess("データ処理中...", 1);
+                this.startServerAccess("データ処理中...", SVRAC_GET_RECEIPTLISTDATA);
             }
 
             // イベント設定処理
@@ -151,7 +151,7 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
         super.onStart();
     	// A new Runnable, with its counter at zero, is made on every onStart. Its first run comes
     	// at once but does not fetch, because onCreate or the last fetch already loaded the data.
-    	// Later runs fetch every 5 * 60000 = 300000 ms, that is 5 minutes.
+    	// Later runs fetch every INTERVAL_ORDER_LIST_REDRAW (300000 ms), that is 5 minutes.
     	redrawOrderListTask = new Runnable(){
             int count = 0;
 			@Override
@@ -160,9 +160,9 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
                 count++;
                 if(count > 1)
                 {
-                    AN_TS_SA_01_S01.this.startServerAccess("データ処理中...", 1);
+                    AN_TS_SA_01_S01.this.startServerAccess("データ処理中...", SVRAC_GET_RECEIPTLISTDATA);
                 }
-                handler.postDelayed(this, 5 * 60000);
+                handler.postDelayed(this, INTERVAL_ORDER_LIST_REDRAW);
 			}};
 		handler.post(redrawOrderListTask);
     }
@@ -189,7 +189,7 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 		// The spinner starts on the logged-in employee's code. The change check in onItemSelected
 		// keeps the selection event that Spinner reports after layout from starting a second
 		// fetch.
-		setSpinnerSelected(shainSpinner, PublicValue.GetLoginSyanId());
+		setSpinnerSelected(shainSpinner, PublicValue.GetLoginShainId());
 
     	// スピナー操作時
     	shainSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -202,7 +202,7 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
     				if( !mData.shainId.equals(mData.ShainList.get(spinner.getSelectedItemPosition()).Code)){
         				mData.shainId = mData.ShainList.get(spinner.getSelectedItemPosition()).Code;
         	            // サーバーからのデータ取得
-        			    AN_TS_SA_01_S01.this.startServerAccess("データ処理中...", 1);
+        			    AN_TS_SA_01_S01.this.startServerAccess("データ処理中...", SVRAC_GET_RECEIPTLISTDATA);
     				}
     			}
 				catch (Exception ex) {
@@ -260,7 +260,7 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 		public void onClickEx(View v) throws Exception {
 			Intent intent = AN_TS_SA_01_S02.GenerateIntent(
 					OUTER,
-					new IAN_TS_SA_01_S02.Param((String)v.getTag(), mData.GetSyainCD()));
+					new IAN_TS_SA_01_S02.Param((String)v.getTag(), mData.GetShainCD()));
 			OUTER.startActivityForResult(intent, 1);
 		}
 	};
@@ -301,8 +301,8 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 			else{
 				// A stored value that does not match this pattern throws ParseException, and the
 				// map is not launched.
-				SimpleDateFormat GpsDataFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-				Date date = GpsDataFormat.parse(mGpsGetDate);
+				SimpleDateFormat gpsDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
+				Date date = gpsDateFormat.parse(mGpsGetDate);
 				Date today = new Date();
 				//１時間超
 				if(today.getTime() - date.getTime() >= 3600000){
@@ -364,8 +364,8 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 				.show();
 			}
 			else{
-				SimpleDateFormat GpsDataFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-				Date date = GpsDataFormat.parse(mGpsGetDate);
+				SimpleDateFormat gpsDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
+				Date date = gpsDateFormat.parse(mGpsGetDate);
 				Date today = new Date();
 				//１時間超
 				if(today.getTime() - date.getTime() >= 3600000){
@@ -398,10 +398,10 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 	private CsaOnClickListener dateButton_OnClick = new CsaOnClickListener(OUTER) {
 		@Override
 		public void onClickEx(View v) throws Exception {
-			// requestCode 11 is read back in onActivityResult as the chosen date.
-			IAN_TS_CM_01_S01.Param param = new IAN_TS_CM_01_S01.Param("お届け日", mData.GetSelect_day(), mData.GetSyainCD());
+			// REQUEST_CODE_CALENDAR is read back in onActivityResult as the chosen date.
+			IAN_TS_CM_01_S01.Param param = new IAN_TS_CM_01_S01.Param("お届け日", mData.GetSelect_day(), mData.GetShainCD());
 			Intent intent = AN_TS_CM_01_S01.GenerateIntent(OUTER, param);
-			OUTER.startActivityForResult(intent, 11);//イベントコード
+			OUTER.startActivityForResult(intent, REQUEST_CODE_CALENDAR);//イベントコード
 		}
 	};
 
@@ -420,7 +420,7 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 			// StartOrder takes no argument, so the tapped Id travels in mData.selectedId. It must
 			// be set before the access starts; the same holds for steps 6, 7, 8 and 9.
 			mData.selectedId = (String)v.getTag();
-			AN_TS_SA_01_S01.this.startServerAccess("データ処理中...", 5);//イベントコード
+			AN_TS_SA_01_S01.this.startServerAccess("データ処理中...", SVRAC_START_ORDER);//イベントコード
 		}
 	};
 
@@ -429,7 +429,7 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 		@Override
 		public void onClickEx(View v) throws Exception {
 			mData.selectedId = (String)v.getTag();
-			AN_TS_SA_01_S01.this.startServerAccess("データ処理中...", 6);//イベントコード
+			AN_TS_SA_01_S01.this.startServerAccess("データ処理中...", SVRAC_COMPLETE_ORDER);//イベントコード
 		}
 	};
 
@@ -479,7 +479,7 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 			.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
 						// The absence step 8 runs only when OK is pressed; cancel does nothing.
-						AN_TS_SA_01_S01.this.startServerAccess("データ処理中...", 8);//イベントコード
+						AN_TS_SA_01_S01.this.startServerAccess("データ処理中...", SVRAC_UPDATE_ABSENCE);//イベントコード
     				};
 			})
 			.setNegativeButton("キャンセル", new DialogInterface.OnClickListener() {
@@ -538,7 +538,7 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 			.setMessage(joinMessage)
 			.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
-						AN_TS_SA_01_S01.this.startServerAccess("データ処理中...", 7);//イベントコード
+						AN_TS_SA_01_S01.this.startServerAccess("データ処理中...", SVRAC_TAKUHAI_COMPLETE_ORDER);//イベントコード
     				};
 			})
 			.setNegativeButton("キャンセル", new DialogInterface.OnClickListener() {
@@ -568,10 +568,10 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 			for(DetailListStruct detailData : mData.detailList){
 				if(detailData.Id != null && detailData.Id.equals(mData.selectedId)){
 					if("0".equals(detailData.OrderType)){//受注
-						AN_TS_SA_01_S01.this.startServerAccess("データ処理中...", 9);
+						AN_TS_SA_01_S01.this.startServerAccess("データ処理中...", SVRAC_SEND_HAITATSU_NOTICE);
 					}
 					else if("1".equals(detailData.OrderType)){//入れ替え
-						AN_TS_SA_01_S01.this.startServerAccess("データ処理中...", 9);
+						AN_TS_SA_01_S01.this.startServerAccess("データ処理中...", SVRAC_SEND_HAITATSU_NOTICE);
 					}
 					else if("2".equals(detailData.OrderType)){//回収
 						//do nothing
@@ -600,8 +600,8 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 				.show();
 			}
 			else{
-				SimpleDateFormat GpsDataFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-				Date date = GpsDataFormat.parse(mGpsGetDate);
+				SimpleDateFormat gpsDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
+				Date date = gpsDateFormat.parse(mGpsGetDate);
 				Date today = new Date();
 				//１時間超
 				if(today.getTime() - date.getTime() >= 3600000){
@@ -650,7 +650,7 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 		@Override
 		public void onClickEx(View v) throws Exception {
 			// サーバーからのデータ取得
-			AN_TS_SA_01_S01.this.startServerAccess("データ処理中...", 1);
+			AN_TS_SA_01_S01.this.startServerAccess("データ処理中...", SVRAC_GET_RECEIPTLISTDATA);
 		}
 	};
 
@@ -666,7 +666,7 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 	        // Any result other than RESULT_OK reloads the list before requestCode is checked.
 	        if(resultCode != RESULT_OK) {
 	            // サーバーからのデータ取得
-	        	startServerAccess("データ処理中...", 1);
+	        	startServerAccess("データ処理中...", SVRAC_GET_RECEIPTLISTDATA);
 	            return;
 	        }
 	        Bundle bundle = GetExtras(intent);
@@ -674,22 +674,22 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 	        // requestCode からどの画面からの戻りかを判定
 	        switch(requestCode){
 	        case 1:
-	        	startServerAccess("データ処理中...", 1);//処理中
+	        	startServerAccess("データ処理中...", SVRAC_GET_RECEIPTLISTDATA);//処理中
         		break;
-	        case 11:
+	        case REQUEST_CODE_CALENDAR:
 	        	// 日付選択画面で選ばれた日付を処理中日付とする
 	        	IAN_TS_CM_01_S01.ReturnValue retVal = (IAN_TS_CM_01_S01.ReturnValue)bundle.getSerializable("");
 	        	if(retVal != null){
 		    		this.mData.SetSelect_day(retVal.selectDate);
 		    		// サーバーからのデータ取得
-	    			this.startServerAccess("データ処理中...", 1);
+	    			this.startServerAccess("データ処理中...", SVRAC_GET_RECEIPTLISTDATA);
 	        	}
 	        	break;
-	        case 12:
+	        case REQUEST_CODE_NEW_SCHEDULE:
 	        	// VISIT_DATE is assigned to select_day as the raw string.
 	        	mData.select_day = bundle.getString("VISIT_DATE");
 	        	// サーバーからのデータ取得
-    			this.startServerAccess("データ処理中...", 1);
+    			this.startServerAccess("データ処理中...", SVRAC_GET_RECEIPTLISTDATA);
 	        	break;
 	        }
 		}
@@ -716,7 +716,7 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
             case Menu.FIRST + 1:
             	ret = true;
             	// サーバーからのデータ取得
-            	this.startServerAccess("データ処理中...", 1);
+            	this.startServerAccess("データ処理中...", SVRAC_GET_RECEIPTLISTDATA);
             	break;
             default:
                 ret = super.onOptionsItemSelected(item);
@@ -743,7 +743,7 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 		// ここでサーバーアクセスを行う
 		try {
             switch(arg){
-            case  1: // 初期設定処理
+            case SVRAC_GET_RECEIPTLISTDATA: // 初期設定処理
 				// Step 1 reloads the list only when the last update timestamp changed. Otherwise
 				// it returns "Nothing", so the 5-minute timer and the refresh button skip the
 				// redraw.
@@ -755,38 +755,38 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
                     retKey = "Nothing";//表示を更新しないようにする
                 }
                 break;
-            // Case 2 falls through into case 3 on purpose. With arg 2, targetFlg becomes 0 and the
-            // guard in case 3 keeps it; with arg 3 alone, it becomes 1. ReplaceOrder therefore
-            // gets "0" or "1".
-            case  2:
-            	if(targetFlg == -1){targetFlg = 0;}
-            case  3:
-            	if(targetFlg == -1){targetFlg = 1;}
-            	mData.ReplaceOrder(mTagetOrderId, String.valueOf(targetFlg));
+            // The OVER case falls through into the UNDER case on purpose. With OVER, targetFlg
+            // becomes OVER_TARGET_FLG and the guard in the UNDER case keeps it; with UNDER alone,
+            // it becomes UNDER_TARGET_FLG. ReplaceOrder therefore gets "0" or "1".
+            case SVRAC_REPLACE_AFTERUKETSUKENO_OVER:
+            	if(targetFlg == -1){targetFlg = OVER_TARGET_FLG;}
+            case SVRAC_REPLACE_AFTERUKETSUKENO_UNDER:
+            	if(targetFlg == -1){targetFlg = UNDER_TARGET_FLG;}
+            	mData.ReplaceOrder(mTargetOrderId, String.valueOf(targetFlg));
                 mData.getDetailList();
                 retKey = "Redraw";//表示を最新にする
             	break;
-            case  5:
+            case SVRAC_START_ORDER:
             	mData.StartOrder();
                 mData.getDetailList();
                 retKey = "Redraw";//表示を最新にする
             	break;
-            case  6:
+            case SVRAC_COMPLETE_ORDER:
             	mData.CompleteOrder();
                 mData.getDetailList();
                 retKey = "Redraw";//表示を最新にする
             	break;
-            case  7:// 発送完了時
+            case SVRAC_TAKUHAI_COMPLETE_ORDER:// 発送完了時
             	mData.CompleteOrder();
                 mData.getDetailList();
                 retKey = "Redraw";//表示を最新にする
             	break;
-            case  8:// 不在登録時
+            case SVRAC_UPDATE_ABSENCE:// 不在登録時
             	mData.UpdateAbsence();
                 mData.getDetailList();
                 retKey = "Redraw";//表示を最新にする
             	break;
-            case  9://配達通知送信
+            case SVRAC_SEND_HAITATSU_NOTICE://配達通知送信
             	mData.SendHaitatsuNotice();
                 mData.getDetailList();
                 retKey = "Redraw";//表示を最新にする
@@ -829,7 +829,7 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 	/** 表示初期処理 */
 	private void setOrderList() {
 		//日時の再表示
-		dateText.setText(mData.GetSelect_Fomated_day("yyyy年MM月dd日"));
+		dateText.setText(mData.GetSelect_Formatted_day("yyyy年MM月dd日"));
 
 		//ループ前の準備
 		orderListLayout.removeAllViews();
@@ -871,7 +871,7 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 			//受注か予定か
 			if(Integer.parseInt(detailData.DetailFlg) == 1){ // 1：受注データ
 
-				orderButton = new Parts_OrderButton(this, detailData, mData.GetSyainCD(), isFirst);
+				orderButton = new Parts_OrderButton(this, detailData, mData.GetShainCD(), isFirst);
 		    	// 状態切り替えボタン設定
 				((TextView)orderButton.findViewById(R.id.ts_sa_01_s01_listrow_start)).setTag(detailData.Id);
 				((TextView)orderButton.findViewById(R.id.ts_sa_01_s01_listrow_complete)).setTag(detailData.Id);
@@ -978,10 +978,10 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_time)).setTextColor(timeFontColor);
 
 					String typeName = "";
-					String AddressName = "";
+					String addressName = "";
 					if(delivery.Type.equals("1")){
 						typeName = "荷受先：";
-						AddressName = "住　所：";
+						addressName = "住　所：";
 					}
 					else if(delivery.Type.equals("2")){
 						if(detailData.OrderType.equals("2")){//回収データであるなら
@@ -993,11 +993,11 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 						else{
 							typeName = "届け先：";
 						}
-						AddressName = "住　所：";
+						addressName = "住　所：";
 	                }
 					else if(delivery.Type.equals("3")){
 						typeName = "立寄先：";
-						AddressName = "住　所：";
+						addressName = "住　所：";
 					}
 
 					if("1".equals(delivery.IsAbsent) && "3".equals(detailData.Status)){
@@ -1020,7 +1020,7 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_details_name)).setTextColor(detailFontColor);
 					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_details_name)).setTypeface(null, detailFontScale);
 
-					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_details_address)).setText(AddressName + delivery.Address);
+					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_details_address)).setText(addressName + delivery.Address);
 					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_details_address)).setTextColor(detailFontColor);
 					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_details_address)).setTypeface(null, detailFontScale);
 					//警告マーク
@@ -1054,12 +1054,12 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 
 
 					// 希望時間、配達予告表示
-					int kiboVisivlity = View.VISIBLE;
+					int kiboVisibility = View.VISIBLE;
 					if(detailData.OrderType.equals("2")){//回収注文は希望時間なし
-						kiboVisivlity = View.GONE;
+						kiboVisibility = View.GONE;
 					}
 					else if(detailData.OrderType.equals("1")){//交換注文も希望時間なし
-						kiboVisivlity = View.GONE;
+						kiboVisibility = View.GONE;
 					}
 
 					String kiboDateTime = ""; //　希望時間表示欄
@@ -1095,15 +1095,15 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_details_kibo_date)).setText(kiboDateTime);
 					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_details_kibo_date)).setTextColor(detailFontColor);
 					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_details_kibo_date)).setTypeface(null, detailFontScale);
-					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_details_kibo_date)).setVisibility(kiboVisivlity);
+					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_details_kibo_date)).setVisibility(kiboVisibility);
 
 					// 配達予告
-					int haitatsuoticeIconVisivlity = View.GONE;
+					int haitatsuNoticeIconVisibility = View.GONE;
 					// The notice icon shows only for OrderType "0" with IsNotice "1".
 					if(detailData.OrderType.equals("0") && "1".equals(detailData.IsNotice)){
-						haitatsuoticeIconVisivlity = View.VISIBLE;
+						haitatsuNoticeIconVisibility = View.VISIBLE;
 					}
-					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_haitatsu_notice_icon)).setVisibility(haitatsuoticeIconVisivlity);
+					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_haitatsu_notice_icon)).setVisibility(haitatsuNoticeIconVisibility);
 
 					deliveryIndex++;
 				}

@@ -65,7 +65,7 @@ public class Data_AN_TS_SA_01_S01 extends BaseData implements IAN_TS_SA_01_S01
     public void SetSelect_day(Date select_day)
     {
         // Stores the Date as yyyyMMdd text, so both setters leave select_day in the form that
-        // GetSelect_Fomated_day parses.
+        // GetSelect_Formatted_day parses.
         SetSelect_day (new SimpleDateFormat("yyyyMMdd").format(select_day));
     }
     
@@ -79,9 +79,9 @@ public class Data_AN_TS_SA_01_S01 extends BaseData implements IAN_TS_SA_01_S01
 
     /**
      * パラメータ日付
-     * @param fomat
+     * @param format
      */
-    public String GetSelect_Fomated_day(String fomat)
+    public String GetSelect_Formatted_day(String format)
     {
         // select_day must be yyyyMMdd. If it does not parse, the stack trace is printed and an
         // empty string is returned instead of an exception.
@@ -93,16 +93,16 @@ public class Data_AN_TS_SA_01_S01 extends BaseData implements IAN_TS_SA_01_S01
             e.printStackTrace();
             return "";
         }
-        sdf = new SimpleDateFormat(fomat);
+        sdf = new SimpleDateFormat(format);
         
         return sdf.format(date);
     }
 
-    public void SetShainCD(String syainCD)
+    public void SetShainCD(String shainCD)
     {
-        this.shainId = syainCD;
+        this.shainId = shainCD;
     }
-    public String GetSyainCD()
+    public String GetShainCD()
     {
         return this.shainId;
     }

@@ -37,7 +37,7 @@ public interface IAN_TS_SA_01_S01
      */
     public static final int REQUEST_CODE_CALENDAR    = 11;
 
-    public static final int REQUEST_CODE_NEW_SHEDULE = 12;
+    public static final int REQUEST_CODE_NEW_SCHEDULE = 12;
 
     
     /**
@@ -121,7 +121,7 @@ public interface IAN_TS_SA_01_S01
             init();
         }
         /**
-         * Constracter
+         * Constructor
          * @param _currentDay
          */
         public Param(String _currentDay)

@@ -27,7 +27,7 @@ public class Parts_OrderButton extends LinearLayout
     String shainCd = "";
 
     /**
-     * Constracter
+     * Constructor
      * @param context
      */
     public Parts_OrderButton(Context context)
@@ -38,7 +38,7 @@ public class Parts_OrderButton extends LinearLayout
     }
 
     /**
-     * Constracter
+     * Constructor
      * @param context
      * @param attrs
      */
@@ -52,7 +52,7 @@ public class Parts_OrderButton extends LinearLayout
     }
 
     /**
-     * Constracter
+     * Constructor
      * @param context
      * @param _order
      * @param _shainCd
@@ -76,7 +76,7 @@ public class Parts_OrderButton extends LinearLayout
         //以下は画面には反映されない色設定
         int baseColor;
         int buttonColor;
-        int TextColor;
+        int textColor;
         int buttonTextColor;
         int startButtonTextColor;
         int completeButtonTextColor;
@@ -85,23 +85,23 @@ public class Parts_OrderButton extends LinearLayout
         // set here.
         int startButtonImageID = R.drawable.ts_sa_01_s01_start_black;
         boolean startButtonEnable = false;
-        int startButtonVisivlity = View.VISIBLE;
+        int startButtonVisibility = View.VISIBLE;
         int startButtonColor = Color.parseColor("#000000");
 
         int completeButtonImageID = R.drawable.ts_sa_01_s01_complete_black;
         boolean completeButtonEnable = false;
-        int completeButtonVisivlity = View.VISIBLE;
+        int completeButtonVisibility = View.VISIBLE;
         int completeButtonColor = Color.parseColor("#000000");
 
         int absenceButtonImageID = R.drawable.ts_sa_01_s01_absence_gray;
         boolean absenceButtonEnable = false;
         // Absence starts hidden; only collection rows (OrderType "1") make it visible.
-        int absenceButtonVisivlity = View.GONE;
+        int absenceButtonVisibility = View.GONE;
         int absenceButtonColor;
 
         int departureButtonImageID = R.drawable.ts_sa_01_s01_departure_gray;
         boolean departureButtonEnable = false;
-        int departureButtonVisivlity = View.GONE;
+        int departureButtonVisibility = View.GONE;
         // 0 is a fully transparent color. It is used when no branch sets the departure text color.
         int departureButtonColor = 0;
 
@@ -123,7 +123,7 @@ public class Parts_OrderButton extends LinearLayout
                 strButtonText = context.getString(R.string.ts_sa_01_s01_return_complete);
                 absenceButtonImageID = R.drawable.ts_sa_01_s01_absence_gray;
                 absenceButtonEnable = false;
-                absenceButtonVisivlity = View.GONE;
+                absenceButtonVisibility = View.GONE;
                 absenceButtonColor = Color.parseColor("#b4b4b4");
             }
             else if (_order.OrderType.equals("1"))
@@ -139,18 +139,18 @@ public class Parts_OrderButton extends LinearLayout
                 strButtonText = context.getString(R.string.ts_sa_01_s01_collection_complete);
                 // Absence is enabled only when the logged-in employee is the assigned driver.
                 // Other employees see it disabled and gray.
-                if (_order.TantoDriverShainIid.equals(PublicValue.GetLoginSyanId()))
+                if (_order.TantoDriverShainIid.equals(PublicValue.GetLoginShainId()))
                 {
                     absenceButtonImageID = R.drawable.ts_sa_01_s01_absence_brown;
                     absenceButtonEnable = true;
-                    absenceButtonVisivlity = View.VISIBLE;
+                    absenceButtonVisibility = View.VISIBLE;
                     absenceButtonColor = Color.parseColor("#ffffff");
                 }
                 else
                 {
                     absenceButtonImageID = R.drawable.ts_sa_01_s01_absence_gray;
                     absenceButtonEnable = false;
-                    absenceButtonVisivlity = View.VISIBLE;
+                    absenceButtonVisibility = View.VISIBLE;
                     absenceButtonColor = Color.parseColor("#b4b4b4");
                 }
             }
@@ -166,7 +166,7 @@ public class Parts_OrderButton extends LinearLayout
                 strButtonText = context.getString(R.string.ts_sa_01_s01_complete);
                 absenceButtonImageID = R.drawable.ts_sa_01_s01_absence_gray;
                 absenceButtonEnable = false;
-                absenceButtonVisivlity = View.GONE;
+                absenceButtonVisibility = View.GONE;
                 absenceButtonColor = Color.parseColor("#ffffff");
             }
 
@@ -174,11 +174,11 @@ public class Parts_OrderButton extends LinearLayout
             // the end, not on the start button.
             startButtonColor = Color.parseColor("#ffffff");
             startButtonEnable = true;
-            startButtonVisivlity = View.VISIBLE;
+            startButtonVisibility = View.VISIBLE;
 
             completeButtonImageID = R.drawable.ts_sa_01_s01_complete_gray;
             completeButtonEnable = false;
-            completeButtonVisivlity = View.VISIBLE;
+            completeButtonVisibility = View.VISIBLE;
             completeButtonColor = Color.parseColor("#b4b4b4");
 
             buttonColor = Color.parseColor("#ffa500");
@@ -206,7 +206,7 @@ public class Parts_OrderButton extends LinearLayout
                 strButtonText = context.getString(R.string.ts_sa_01_s01_return_complete);
                 absenceButtonImageID = R.drawable.ts_sa_01_s01_absence_gray;
                 absenceButtonEnable = false;
-                absenceButtonVisivlity = View.GONE;
+                absenceButtonVisibility = View.GONE;
                 absenceButtonColor = Color.parseColor("#b4b4b4");
                 
                 // Only the image changes here; the departure button stays GONE and disabled for
@@ -227,45 +227,45 @@ public class Parts_OrderButton extends LinearLayout
 
                 strButtonText = context.getString(R.string.ts_sa_01_s01_collection_complete);
 
-                if (_order.TantoDriverShainIid.equals(PublicValue.GetLoginSyanId()))
+                if (_order.TantoDriverShainIid.equals(PublicValue.GetLoginShainId()))
                 {
                     absenceButtonImageID = R.drawable.ts_sa_01_s01_absence_brown;
                     absenceButtonEnable = true;
-                    absenceButtonVisivlity = View.VISIBLE;
+                    absenceButtonVisibility = View.VISIBLE;
                     absenceButtonColor = Color.parseColor("#ffffff");
                 }
                 else
                 {
                     absenceButtonImageID = R.drawable.ts_sa_01_s01_absence_gray;
                     absenceButtonEnable = false;
-                    absenceButtonVisivlity = View.VISIBLE;
+                    absenceButtonVisibility = View.VISIBLE;
                     absenceButtonColor = Color.parseColor("#b4b4b4");
                 }
 
                 // Departure appears only on the first row, only for the assigned driver, and only
                 // while HaitatsuNoticeFlg is "0". Once the notice has been sent, it is hidden
                 // again.
-                if(isFirst && _order.TantoDriverShainIid.equals(PublicValue.GetLoginSyanId()))
+                if(isFirst && _order.TantoDriverShainIid.equals(PublicValue.GetLoginShainId()))
                 {
                     if("0".equals(_order.HaitatsuNoticeFlg))
                     {
                         departureButtonImageID = R.drawable.ts_sa_01_s01_departure_brown;
                         departureButtonEnable = true;
-                        departureButtonVisivlity = View.VISIBLE;
+                        departureButtonVisibility = View.VISIBLE;
                         departureButtonColor = Color.parseColor("#ffffff");
                     }
                     else
                     {
                         // departureButtonEnable keeps its false default here.
                         departureButtonImageID = R.drawable.ts_sa_01_s01_departure_gray;
-                        departureButtonVisivlity = View.GONE;
+                        departureButtonVisibility = View.GONE;
                         departureButtonColor = Color.parseColor("#b4b4b4");
                     }
                 }
                 else
                 {
                     departureButtonImageID = R.drawable.ts_sa_01_s01_departure_gray;
-                    departureButtonVisivlity = View.GONE;
+                    departureButtonVisibility = View.GONE;
                 }
 
 
@@ -284,29 +284,29 @@ public class Parts_OrderButton extends LinearLayout
                 strButtonText = context.getString(R.string.ts_sa_01_s01_complete);
                 absenceButtonImageID = R.drawable.ts_sa_01_s01_absence_gray;
                 absenceButtonEnable = false;
-                absenceButtonVisivlity = View.GONE;
+                absenceButtonVisibility = View.GONE;
                 absenceButtonColor = Color.parseColor("#ffffff");
                 
-                if(isFirst && _order.TantoDriverShainIid.equals(PublicValue.GetLoginSyanId()))
+                if(isFirst && _order.TantoDriverShainIid.equals(PublicValue.GetLoginShainId()))
                 {
                     if("0".equals(_order.HaitatsuNoticeFlg))
                     {
                         departureButtonImageID = R.drawable.ts_sa_01_s01_departure_blue;
                         departureButtonEnable = true;
-                        departureButtonVisivlity = View.VISIBLE;
+                        departureButtonVisibility = View.VISIBLE;
                         departureButtonColor = Color.parseColor("#ffffff");
                     }
                     else
                     {
                         departureButtonImageID = R.drawable.ts_sa_01_s01_departure_gray;
-                        departureButtonVisivlity = View.GONE;
+                        departureButtonVisibility = View.GONE;
                         departureButtonColor = Color.parseColor("#b4b4b4");
                     }
                 }
                 else
                 {
                     departureButtonImageID = R.drawable.ts_sa_01_s01_departure_gray;
-                    departureButtonVisivlity = View.GONE;
+                    departureButtonVisibility = View.GONE;
                 }
             }
 
@@ -315,7 +315,7 @@ public class Parts_OrderButton extends LinearLayout
             startButtonEnable = false;
 
             //完了ボタンは担当ドライバーのみ押下可
-            if (_order.TantoDriverShainIid.equals(PublicValue.GetLoginSyanId()))
+            if (_order.TantoDriverShainIid.equals(PublicValue.GetLoginShainId()))
             {
                 completeButtonColor = Color.parseColor("#ffffff");
                 completeButtonEnable = true;
@@ -334,8 +334,8 @@ public class Parts_OrderButton extends LinearLayout
             startButtonTextColor = Color.parseColor("#4c4c4c");
             completeButtonTextColor = Color.parseColor("#000000");
 
-            startButtonVisivlity = View.VISIBLE;
-            completeButtonVisivlity = View.VISIBLE;
+            startButtonVisibility = View.VISIBLE;
+            completeButtonVisibility = View.VISIBLE;
         }
         else
         {
@@ -347,13 +347,13 @@ public class Parts_OrderButton extends LinearLayout
                 backgroundColor = Color.parseColor("#333333");
                 buttonBackgroundColor = Color.parseColor("#444444");
                 buttonColor = Color.parseColor("#ffffff");
-                TextColor = Color.parseColor("#ffffff");
+                textColor = Color.parseColor("#ffffff");
                 flagColor = Color.parseColor("#2f4f4f");
 
                 startButtonImageID = R.drawable.ts_sa_01_s01_start_gray;
 
                 strButtonText = context.getString(R.string.ts_sa_01_s01_return_complete);
-                absenceButtonVisivlity = View.GONE;
+                absenceButtonVisibility = View.GONE;
             }
             else if (_order.OrderType.equals("1"))
             {
@@ -362,7 +362,7 @@ public class Parts_OrderButton extends LinearLayout
                 backgroundColor = Color.parseColor("#330000");
                 buttonBackgroundColor = Color.parseColor("#440000");
                 buttonColor = Color.parseColor("#ffffff");
-                TextColor = Color.parseColor("#ffffff");
+                textColor = Color.parseColor("#ffffff");
                 flagColor = Color.parseColor("#2f4f4f");
 
                 startButtonImageID = R.drawable.ts_sa_01_s01_start_gray;
@@ -370,7 +370,7 @@ public class Parts_OrderButton extends LinearLayout
                 strButtonText = context.getString(R.string.ts_sa_01_s01_collection_complete);
                 // Absence is shown for collection rows but stays disabled and gray because of the
                 // settings below.
-                absenceButtonVisivlity = View.VISIBLE;
+                absenceButtonVisibility = View.VISIBLE;
             }
             else
             {
@@ -378,7 +378,7 @@ public class Parts_OrderButton extends LinearLayout
                 backgroundColor = Color.parseColor("#000033");
                 buttonBackgroundColor = Color.parseColor("#000044");
                 buttonColor = Color.parseColor("#ffffff");
-                TextColor = Color.parseColor("#ffffff");
+                textColor = Color.parseColor("#ffffff");
                 flagColor = Color.parseColor("#2f4f4f");
 
 
@@ -386,16 +386,16 @@ public class Parts_OrderButton extends LinearLayout
 
                 // No button text is set for this OrderType, so the complete button keeps the text
                 // from the layout.
-                absenceButtonVisivlity = View.GONE;
+                absenceButtonVisibility = View.GONE;
             }
 
             startButtonEnable = false;
-            startButtonVisivlity = View.VISIBLE;
+            startButtonVisibility = View.VISIBLE;
             startButtonColor = Color.parseColor("#b4b4b4");
 
             completeButtonImageID = R.drawable.ts_sa_01_s01_complete_gray;
             completeButtonEnable = false;
-            completeButtonVisivlity = View.VISIBLE;
+            completeButtonVisibility = View.VISIBLE;
             completeButtonColor = Color.parseColor("#b4b4b4");
 
             absenceButtonImageID = R.drawable.ts_sa_01_s01_absence_gray;
@@ -423,7 +423,7 @@ public class Parts_OrderButton extends LinearLayout
         view.findViewById(R.id.ts_sa_01_s01_listrow_start).setBackgroundDrawable(getResources().getDrawable(startButtonImageID));
         ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_start)).setTextColor(startButtonColor);
         ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_start)).setEnabled(startButtonEnable);
-        ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_start)).setVisibility(startButtonVisivlity);
+        ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_start)).setVisibility(startButtonVisibility);
 
         view.findViewById(R.id.ts_sa_01_s01_listrow_complete).setBackgroundDrawable(getResources().getDrawable(completeButtonImageID));
         // An empty strButtonText leaves the layout's text in place.
@@ -433,19 +433,19 @@ public class Parts_OrderButton extends LinearLayout
         }
         ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_complete)).setTextColor(completeButtonColor);
         ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_complete)).setEnabled(completeButtonEnable);
-        ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_complete)).setVisibility(completeButtonVisivlity);
+        ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_complete)).setVisibility(completeButtonVisibility);
 
         view.findViewById(R.id.ts_sa_01_s01_listrow_absence).setBackgroundDrawable(getResources().getDrawable(absenceButtonImageID));
         ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_absence)).setTextColor(absenceButtonColor);
         ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_absence)).setEnabled(absenceButtonEnable);
-        ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_absence)).setVisibility(absenceButtonVisivlity);
+        ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_absence)).setVisibility(absenceButtonVisibility);
 
         // Departure text is always set, even when the button is GONE.
         view.findViewById(R.id.ts_sa_01_s01_listrow_departure).setBackgroundDrawable(getResources().getDrawable(departureButtonImageID));
         ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_departure)).setText(context.getString(R.string.ts_sa_01_s01_departure));
         ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_departure)).setTextColor(departureButtonColor);
         ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_departure)).setEnabled(departureButtonEnable);
-        ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_departure)).setVisibility(departureButtonVisivlity);
+        ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_departure)).setVisibility(departureButtonVisibility);
 
         //Noセット
         ((TextView)view.findViewById(R.id.ts_sa_01_s01_listrow_triangle)).setText(order.No);

@@ -18,19 +18,19 @@ public class Parts_TriangleBackView extends TextView {
 	/**
 	 * 三角の向き
 	 */
-	private int traiangleDirection = TRAIANGLE_DIRECTION_NONE;
+	private int triangleDirection = TRIANGLE_DIRECTION_NONE;
 	/**
 	 * Any direction value other than DOWN or UP draws no triangle, because the default path stays
 	 * empty.
 	 */
-	public static final int TRAIANGLE_DIRECTION_DOWN = 1;
-	public static final int TRAIANGLE_DIRECTION_UP = 2;
-	public static final int TRAIANGLE_DIRECTION_NONE = 3;
+	public static final int TRIANGLE_DIRECTION_DOWN = 1;
+	public static final int TRIANGLE_DIRECTION_UP = 2;
+	public static final int TRIANGLE_DIRECTION_NONE = 3;
 
 	/**
 	 * 三角の色
 	 */
-	private int traiangleColor = Color.TRANSPARENT;
+	private int triangleColor = Color.TRANSPARENT;
 
 	/**
 	 * 指定したアトリビュートおよび Context オブジェクトを使用して TextView クラスのインスタンスを初期化します。
@@ -52,15 +52,15 @@ public class Parts_TriangleBackView extends TextView {
 		// method.
 		Paint p = new Paint();
 		p.setAntiAlias(true);
-		p.setColor(this.traiangleColor);
+		p.setColor(this.triangleColor);
 
 		// アンチエイリアスをかけ、fillさせる
         p.setStyle(Paint.Style.FILL_AND_STROKE);
 
 		// 向きが指定されていない場合は空のパス
 		Path pathUp = new Path();
-		switch (this.traiangleDirection){
-		case Parts_TriangleBackView.TRAIANGLE_DIRECTION_DOWN:
+		switch (this.triangleDirection){
+		case Parts_TriangleBackView.TRIANGLE_DIRECTION_DOWN:
 			// 下向きの三角を書くパス
 			pathUp = new Path();
 			// The down triangle has its base at y=10 and its apex at the bottom centre, so the top
@@ -71,7 +71,7 @@ public class Parts_TriangleBackView extends TextView {
 			pathUp.lineTo(this.getWidth()/2,this.getHeight());
 			pathUp.lineTo(0,10);
 			break;
-		case Parts_TriangleBackView.TRAIANGLE_DIRECTION_UP:
+		case Parts_TriangleBackView.TRIANGLE_DIRECTION_UP:
 			// 上向きの三角を書くパス
 			pathUp = new Path();
 			// The up triangle has its apex at the top centre and its base 10 px above the bottom.
@@ -114,11 +114,11 @@ public class Parts_TriangleBackView extends TextView {
      * @param fromToFlg	三角の向き
      * @param color		三角の色
      */
-    public void setTraiangleSetting(int fromToFlg,int color){
+    public void setTriangleSetting(int fromToFlg,int color){
     	// 向きと色をセットする
-    	traiangleDirection = fromToFlg;
+    	triangleDirection = fromToFlg;
     	// Any int is accepted here. Values outside 1 and 2 simply draw no triangle.
-    	traiangleColor = color;
+    	triangleColor = color;
 
     	// 再描画をおこなう
     	invalidate();

@@ -54,7 +54,7 @@ public class Parts_UpDownButton extends Button {
             setText(R.string.ts_sa_01_s01_detailDown);
         }
         setBackgroundResource(R.drawable.ts_sa_01_s01_detail_updown);
-        setTextColor(Color.rgb(255, 255, 255));
+        setTextColor(Color.WHITE);
 	}
 
 	/**
@@ -81,7 +81,7 @@ public class Parts_UpDownButton extends Button {
             setClickable(false);
 		} else {
             setBackgroundResource(R.drawable.ts_sa_01_s01_detail_updown);
-            setTextColor(Color.rgb(255, 255, 255));
+            setTextColor(Color.WHITE);
             setClickable(true);
 		}
 	}

@@ -85,7 +85,7 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
      * lock every control on orders owned by someone else.
      */
     public boolean isOwn() {
-        if (PublicValue.GetLoginSyanId().equals(mData.shainId)) {
+        if (PublicValue.GetLoginShainId().equals(mData.shainId)) {
             return true;
         } else {
             return false;
@@ -174,7 +174,7 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
                 mData.param = (IAN_TS_SA_01_S02.Param) GetParam();
                 mData.orderId = mData.param.orderId;
                 mData.shainId = mData.param.shainId;
-                startServerAccess("データ処理中...", 1);
+                startServerAccess("データ処理中...", SVC_GET_ORDER_DATA);
             }
         } catch (Exception e) {
             CatchException(e);
@@ -192,9 +192,9 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
                 // Status "2" sends index 2, which starts the order. Any other status sends index
                 // 3, which cancels it. modeCheck enables this button only for "2" and "3".
                 if (mData.t001Ex.TORIHIKI_STATUS_ST.equals("2")) {
-                    startServerAccess("データ処理中...", 2);
+                    startServerAccess("データ処理中...", SVC_START_ORDER);
                 } else {
-                    startServerAccess("データ処理中...", 3);
+                    startServerAccess("データ処理中...", SVC_CANCEL_ORDER);
                 }
             }
         });
@@ -223,7 +223,7 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 // Completion is sent only after the user confirms. Index 9 sets
                                 // the local status to "4".
-                                startServerAccess("データ処理中...", 9);
+                                startServerAccess("データ処理中...", SVC_TAKUHAI_COMPLETE_ORDER);
                             }
                         })
                         .setNegativeButton("キャンセル", new DialogInterface.OnClickListener() {
@@ -242,8 +242,8 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
                 // An empty number opens nothing. Otherwise ACTION_DIAL opens the dialer with the
                 // number filled in, without placing the call.
                 if (!((Button) v).getText().equals("")) {
-                    Intent iPhoneCallIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ((Button) v).getText()));
-                    startActivity(iPhoneCallIntent);
+                    Intent phoneCallIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ((Button) v).getText()));
+                    startActivity(phoneCallIntent);
                 }
             }
         });
@@ -259,7 +259,7 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
                         .setMessage("不在登録をします。よろしいですか？")
                         .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
-                                startServerAccess("データ処理中...", 10);
+                                startServerAccess("データ処理中...", SVC_UPDATE_ABSENCE);
                             }
                         })
                         .setNegativeButton("キャンセル", new DialogInterface.OnClickListener() {
@@ -276,7 +276,6 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
         tvNiukeYoteiDatetimeYmd.setOnClickListener(new CsaOnClickListener(OUTER) {
             @Override
             public void onClickEx(View v) throws Exception {
-                final DatePickerDialog datePickerDialog;
                 // The stored value must have the form "yyyy/MM/dd HH:mm:ss". A ParseException here
                 // leaves onClickEx before any dialog opens.
                 Date date = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").parse(mData.t001Ex.NIUKE_YOTEI_DATETIME);
@@ -291,7 +290,7 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
                 final int hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
                 final int minute = calendar.get(Calendar.MINUTE);
 
-                datePickerDialog = new DatePickerDialog(OUTER, new DatePickerDialog.OnDateSetListener() {
+                final DatePickerDialog datePickerDialog = new DatePickerDialog(OUTER, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int _year, int _monthOfYear, int _dayOfMonth) {
                         // Calendar and DatePicker both count months from zero, so the picked month
@@ -314,7 +313,6 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
         tvNiukeYoteiDatetimeTime.setOnClickListener(new CsaOnClickListener(OUTER) {
             @Override
             public void onClickEx(View v) throws Exception {
-                final TimePickerDialog timePickerDialog;
                 Date date = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").parse(mData.t001Ex.NIUKE_YOTEI_DATETIME);
                 final Calendar calendar = Calendar.getInstance();
                 calendar.clear();
@@ -325,7 +323,7 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
                 final int hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
                 final int minute = calendar.get(Calendar.MINUTE);
 
-                timePickerDialog = new TimePickerDialog(OUTER, new TimePickerDialog.OnTimeSetListener() {
+                final TimePickerDialog timePickerDialog = new TimePickerDialog(OUTER, new TimePickerDialog.OnTimeSetListener() {
                     @Override
                     public void onTimeSet(TimePicker timePicker, int _hourOfDay, int _minute) {
                         // Only the hour and minute are replaced. The original date is kept, and
@@ -348,7 +346,7 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
             public void onClickEx(View v) throws Exception {
 
                 // Index 5 sends the current NIUKE_YOTEI_DATETIME held in mData.
-                startServerAccess("データ処理中...", 5);
+                startServerAccess("データ処理中...", SVC_SET_NIUKE_YOTEI_DATETIME);
             }
         });
 
@@ -356,7 +354,6 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
         tvHaitatsuYoteiDatetimeYmd.setOnClickListener(new CsaOnClickListener(OUTER) {
             @Override
             public void onClickEx(View v) throws Exception {
-                final DatePickerDialog datePickerDialog;
                 // Same steps as the pick-up date editor, applied to HAITATSU_YOTEI_DATETIME.
                 Date date = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").parse(mData.t001Ex.HAITATSU_YOTEI_DATETIME);
                 final Calendar calendar = Calendar.getInstance();
@@ -368,7 +365,7 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
                 final int hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
                 final int minute = calendar.get(Calendar.MINUTE);
 
-                datePickerDialog = new DatePickerDialog(OUTER, new DatePickerDialog.OnDateSetListener() {
+                final DatePickerDialog datePickerDialog = new DatePickerDialog(OUTER, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int _year, int _monthOfYear, int _dayOfMonth) {
                         // Keeps the captured hour and minute. Only the year, month and day change.
@@ -387,7 +384,6 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
         tvHaitatsuYoteiDatetimeTime.setOnClickListener(new CsaOnClickListener(OUTER) {
             @Override
             public void onClickEx(View v) throws Exception {
-                final TimePickerDialog timePickerDialog;
                 Date date = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").parse(mData.t001Ex.HAITATSU_YOTEI_DATETIME);
                 final Calendar calendar = Calendar.getInstance();
                 calendar.clear();
@@ -398,7 +394,7 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
                 final int hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
                 final int minute = calendar.get(Calendar.MINUTE);
 
-                timePickerDialog = new TimePickerDialog(OUTER, new TimePickerDialog.OnTimeSetListener() {
+                final TimePickerDialog timePickerDialog = new TimePickerDialog(OUTER, new TimePickerDialog.OnTimeSetListener() {
                     @Override
                     public void onTimeSet(TimePicker timePicker, int _hourOfDay, int _minute) {
                         // Keeps the captured date. Only the hour and minute change.
@@ -418,7 +414,7 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
             @Override
             public void onClickEx(View v) throws Exception {
                 // Index 6 sends the HAITATSU_YOTEI_DATETIME held in mData.
-                startServerAccess("データ処理中...", 6);
+                startServerAccess("データ処理中...", SVC_SET_HAITATSU_YOTEI_DATETIME);
             }
         });
     }
@@ -624,10 +620,10 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
     }
 
     /**
-     * Reads dateStr in the fixed "yyyy/MM/dd HH:mm:ss" form and rewrites it in fomat. For example,
+     * Reads dateStr in the fixed "yyyy/MM/dd HH:mm:ss" form and rewrites it in format. For example,
      * "HH:mm" keeps only the hour and minute. Text that cannot be parsed gives an empty string.
      */
-    public String GetDateStringWithFormat(String dateStr, String fomat) {
+    public String GetDateStringWithFormat(String dateStr, String format) {
         Date date = null;
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
@@ -638,7 +634,7 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
             // screen failing.
             return "";
         }
-        SimpleDateFormat alt = new SimpleDateFormat(fomat);
+        SimpleDateFormat alt = new SimpleDateFormat(format);
         return alt.format(date);
     }
 
@@ -762,7 +758,7 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
         btHaitatsuYoteiDatetimeUpdate.setVisibility(View.INVISIBLE);
 
         boolean absenceEnabled = false;
-        int absenceVisiblity = View.INVISIBLE;
+        int absenceVisibility = View.INVISIBLE;
         // Status "2" offers start and "3" offers cancel, and both allow completion. Any other
         // status disables both buttons.
         if (mData.t001Ex.TORIHIKI_STATUS_ST.equals("2")) {
@@ -778,7 +774,7 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
             if ("1".equals(mData.t001Ex.ORDER_TYPE)) {
                 // The absence button appears only on collection orders. Here it is also enabled.
                 absenceEnabled = true;
-                absenceVisiblity = View.VISIBLE;
+                absenceVisibility = View.VISIBLE;
             }
 
         } else if (mData.t001Ex.TORIHIKI_STATUS_ST.equals("3")) {
@@ -793,7 +789,7 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
 
             if ("1".equals(mData.t001Ex.ORDER_TYPE)) {
                 absenceEnabled = true;
-                absenceVisiblity = View.VISIBLE;
+                absenceVisibility = View.VISIBLE;
             }
         } else {
             // 表題実行・中止ボタン
@@ -810,7 +806,7 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
             // pressed.
             if ("1".equals(mData.t001Ex.ORDER_TYPE)) {
                 absenceEnabled = false;
-                absenceVisiblity = View.VISIBLE;
+                absenceVisibility = View.VISIBLE;
             }
         }
 
@@ -819,7 +815,7 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
         btAbsence.setText(getString(R.string.ts_sa_01_s02_absence));
         // Other order types keep the button INVISIBLE and disabled.
         btAbsence.setEnabled(absenceEnabled);
-        btAbsence.setVisibility(absenceVisiblity);
+        btAbsence.setVisibility(absenceVisibility);
 
 
 
@@ -870,12 +866,12 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
         // Indexes: 1 fetch, 2 start, 3 cancel, 4 and 9 complete, 5 and 6 save the scheduled times,
         // 7 delete a detail, 10 mark absent.
         switch (index) {
-            case 1: {
+            case SVC_GET_ORDER_DATA: {
                 mData.GetOrderData();
                 result = "Redraw";
             }
             break;
-            case 2: {
+            case SVC_START_ORDER: {
                 mData.StartOrder();
 
                 // The status is updated locally after the server call succeeds, so the redraw
@@ -885,7 +881,7 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
                 result = "Redraw";
             }
             break;
-            case 3: {
+            case SVC_CANCEL_ORDER: {
                 mData.CancelOrder();
 
                 // Cancelling returns the local status to "2", the state in which start is offered
@@ -895,7 +891,7 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
             }
             break;
             // Same effect as index 9.
-            case 4: {
+            case SVC_COMPLETE_ORDER: {
 
                 mData.CompleteOrder();
 
@@ -904,24 +900,24 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
                 result = "Redraw";
             }
             break;
-            case 5: {
+            case SVC_SET_NIUKE_YOTEI_DATETIME: {
                 mData.SetNiukeYoteiDateTime();
                 result = "Redraw";
             }
             break;
-            case 6: {
+            case SVC_SET_HAITATSU_YOTEI_DATETIME: {
                 mData.SetHaitatsuYoteiDateTime();
                 result = "Redraw";
             }
             break;
-            case 7: {
+            case SVC_DELETE_ORDER_DETAIL: {
                 mData.DeleteOrderDetail();
                 result = "Redraw";
             }
             break;
 
             // Used by the completion dialog. Status "4" disables start and complete in modeCheck.
-            case 9: {
+            case SVC_TAKUHAI_COMPLETE_ORDER: {
                 mData.CompleteOrder();
 
                 mData.t001Ex.TORIHIKI_STATUS_ST = "4";
@@ -931,7 +927,7 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
             break;
             // IsAbsent is set locally so the redraw shows the marker. The marker appears only
             // while the status is "3".
-            case 10: {
+            case SVC_UPDATE_ABSENCE: {
                 //サーバーアクセス
                 mData.UpdateAbsence();
                 //UI再描画用数値の格納
@@ -976,10 +972,10 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
                 if (resultCode == Activity.RESULT_OK) {
                     switch (requestCode) {
                         case REQUEST_TACHIYORISAKI:
-                            startServerAccess("データ処理中...", 1);
+                            startServerAccess("データ処理中...", SVC_GET_ORDER_DATA);
                             break;
                         case REQUEST_ORDER_DETAIL:
-                            startServerAccess("データ処理中...", 1);
+                            startServerAccess("データ処理中...", SVC_GET_ORDER_DATA);
                             break;
                     }
                 }

@@ -113,7 +113,7 @@ public class LoginScreenTest extends AppTestSupport {
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals("101", PublicValue.GetLoginSyanId());
+        assertEquals("101", PublicValue.GetLoginShainId());
         assertTrue(app.getSharedPreferences("pref", 0).getString("SYAINLIST", "").contains("田中 花子"));
     }
 

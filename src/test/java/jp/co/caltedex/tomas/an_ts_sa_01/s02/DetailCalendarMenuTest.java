@@ -215,7 +215,7 @@ public class DetailCalendarMenuTest extends AppTestSupport {
         menu.finish();
         assertEquals(new SimpleDateFormat("yyyy.MM.dd HH:mm").format(new Date()),
                 app.getSharedPreferences("pref", 0).getString("END_DATE", ""));
-        assertEquals("", PublicValue.GetLoginSyanId());
+        assertEquals("", PublicValue.GetLoginShainId());
 
         PublicValue.d.CurrentInfo.SessionID = "session";
         Calendar old = Calendar.getInstance();
