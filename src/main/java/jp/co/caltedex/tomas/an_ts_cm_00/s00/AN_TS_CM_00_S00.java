@@ -76,12 +76,12 @@ public class AN_TS_CM_00_S00 extends BaseActivity implements IAN_TS_CM_00_S00 {
     protected void injectView() {
         super.injectView();
 
-        loginButton = (Button) findById(R.id.loginButton);
+        loginButton = findById(R.id.loginButton);
 
-        shainLabel =(TextView) findById(R.id.ts_cm_00_s00_tv_shain);
-        shainLayout = (RelativeLayout) findById(R.id.ts_cm_00_s00_rl_shain);
-        spinnerDown = (TextView) findById(R.id.ts_cm_00_s00_tv_spinner_down);
-        shainSpinner = (Spinner) findById(R.id.ts_cm_00_s00_sp_shain_spinner);
+        shainLabel = findById(R.id.ts_cm_00_s00_tv_shain);
+        shainLayout = findById(R.id.ts_cm_00_s00_rl_shain);
+        spinnerDown = findById(R.id.ts_cm_00_s00_tv_spinner_down);
+        shainSpinner = findById(R.id.ts_cm_00_s00_sp_shain_spinner);
     }
 
     @Override

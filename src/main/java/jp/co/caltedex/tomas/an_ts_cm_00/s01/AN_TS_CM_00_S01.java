@@ -43,7 +43,7 @@ public class AN_TS_CM_00_S01 extends BaseActivity implements IAN_TS_CM_00_S01
 		super.injectView();
 
 		// ViewById
-		this.serviceMgrButton = (Button)this.findById(R.id.serviceMgrButton);
+		this.serviceMgrButton = this.findById(R.id.serviceMgrButton);
 	}
 
 
@@ -115,7 +115,7 @@ public class AN_TS_CM_00_S01 extends BaseActivity implements IAN_TS_CM_00_S01
 			// 渡されたデータが存在しない場合は初期化します。
 			else
 			{
-				this.mData.param = (Param)this.GetParam();
+				this.mData.param = this.GetParam();
 			}
 
 			// リスナー設定

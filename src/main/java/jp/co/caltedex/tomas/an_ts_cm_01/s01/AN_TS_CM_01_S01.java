@@ -101,7 +101,7 @@ public class AN_TS_CM_01_S01 extends BaseActivity implements IAN_TS_CM_01_S01 {
 				Bundle extras = getIntent().getExtras();
 				mData = new Data_AN_TS_CM_01_S01();
 				// Param取得
-				Param param = (Param)GetParam();
+				Param param = GetParam();
 				mData.Title = param.title;
 				mData.ShainCd = param.ShainCd;
 				mData.ColorKb = param.ColorKb;
@@ -247,7 +247,7 @@ public class AN_TS_CM_01_S01 extends BaseActivity implements IAN_TS_CM_01_S01 {
 		// 年月日更新
 		dateString();
 		// テーブルの中身を置き換え
-		TableLayout calendarTable = (TableLayout) findById(R.id.ts_cm_01_s01_calendar_table);
+		TableLayout calendarTable = findById(R.id.ts_cm_01_s01_calendar_table);
 		// Only the week rows added by the last drawBody are removed. The first three children of
 		// the table stay. rowCount must equal the number of rows drawBody added.
 		calendarTable.removeViews(3, rowCount);
@@ -284,7 +284,7 @@ public class AN_TS_CM_01_S01 extends BaseActivity implements IAN_TS_CM_01_S01 {
         int nowDay = Integer.parseInt(sdfDay.format(todayDate));
 
 		// テーブルレイアウトを取得
-		TableLayout calendarTable = (TableLayout) findById(R.id.ts_cm_01_s01_calendar_table);
+		TableLayout calendarTable = findById(R.id.ts_cm_01_s01_calendar_table);
 
 		// 引数の年月から月初を取得
 		Calendar firstDayCalendar = (Calendar) calendar.clone();
@@ -384,32 +384,32 @@ public class AN_TS_CM_01_S01 extends BaseActivity implements IAN_TS_CM_01_S01 {
 		Integer month = calendar.get(Calendar.MONTH) + 1;
 		
 		// タイトル設定（xxxx年xx月）
-		TextView calendarDateText = (TextView) findById(R.id.ts_cm_01_s01_calendar_date);
+		TextView calendarDateText = findById(R.id.ts_cm_01_s01_calendar_date);
     	String strDate = year + " 年 " + month + " 月 ";
     	calendarDateText.setText(strDate);
     	// 幅の調整
     	calendarDateText.setWidth(width);
     	
     	// 曜日ラベル
-    	TextView monday_textview = (TextView)findById(R.id.ts_cm_01_s01_monday_label);
+    	TextView monday_textview = findById(R.id.ts_cm_01_s01_monday_label);
     	monday_textview.setWidth(cellWidth);
     	
-    	TextView tuesday_textview = (TextView)findById(R.id.ts_cm_01_s01_tuesday_label);
+    	TextView tuesday_textview = findById(R.id.ts_cm_01_s01_tuesday_label);
     	tuesday_textview.setWidth(cellWidth);
     	
-    	TextView wednesday_textview = (TextView)findById(R.id.ts_cm_01_s01_wednesday_label);
+    	TextView wednesday_textview = findById(R.id.ts_cm_01_s01_wednesday_label);
     	wednesday_textview.setWidth(cellWidth);
     	
-    	TextView thursday_textview = (TextView)findById(R.id.ts_cm_01_s01_thursday_label);
+    	TextView thursday_textview = findById(R.id.ts_cm_01_s01_thursday_label);
     	thursday_textview.setWidth(cellWidth);
     	
-    	TextView friday_textview = (TextView)findById(R.id.ts_cm_01_s01_friday_label);
+    	TextView friday_textview = findById(R.id.ts_cm_01_s01_friday_label);
     	friday_textview.setWidth(cellWidth);
     	
-    	TextView saturday_textview = (TextView)findById(R.id.ts_cm_01_s01_saturday_label);
+    	TextView saturday_textview = findById(R.id.ts_cm_01_s01_saturday_label);
     	saturday_textview.setWidth(cellWidth);
     	
-    	TextView sunday_textview = (TextView)findById(R.id.ts_cm_01_s01_sunday_label);
+    	TextView sunday_textview = findById(R.id.ts_cm_01_s01_sunday_label);
     	sunday_textview.setWidth(cellWidth);
 	}
 	
@@ -419,7 +419,7 @@ public class AN_TS_CM_01_S01 extends BaseActivity implements IAN_TS_CM_01_S01 {
 	private void calendarSlide(int direction) {
 
 		// カレンダーフレーム取得
-		LinearLayout calendarFrame = (LinearLayout) findById(R.id.ts_cm_01_s01_calendar_frame);
+		LinearLayout calendarFrame = findById(R.id.ts_cm_01_s01_calendar_frame);
 		// 連続スライド対策として、ここでカレンダーをタッチ不可にする
 		calendarFrame.setEnabled(false);
 		// 方向による振り分け
@@ -566,7 +566,7 @@ public class AN_TS_CM_01_S01 extends BaseActivity implements IAN_TS_CM_01_S01 {
 					findById(OUTER.currentSelectedCell, R.id.ts_cm_01_s01_cell_selected).setBackgroundResource(R.drawable.ts_cm_01_s01_dateback_select);
 
 					// 選択した日にちを取得
-					TextView stringView = (TextView) findById(OUTER.currentSelectedCell,R.id.ts_cm_01_s01_cell_string);
+					TextView stringView = findById(OUTER.currentSelectedCell,R.id.ts_cm_01_s01_cell_string);
 
 					// The year and month come from the displayed calendar, and the day comes from
 					// the text of the touched cell.
@@ -684,7 +684,7 @@ public class AN_TS_CM_01_S01 extends BaseActivity implements IAN_TS_CM_01_S01 {
 		public void onAnimationEnd(Animation animation) {
             try {
 				// カレンダーフレームをタッチ可にする
-				LinearLayout calendarFrame = (LinearLayout) findById(R.id.ts_cm_01_s01_calendar_frame);
+				LinearLayout calendarFrame = findById(R.id.ts_cm_01_s01_calendar_frame);
 				// 連続スライド設定解除　カレンダーの操作を可能にする
 				calendarFrame.setEnabled(true);
 

@@ -82,12 +82,12 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
     @Override
     protected void injectView() {
         super.injectView();
-        dateText = (TextView)findById(R.id.ts_sa_01_s01_date);
-        spinnerDown1 = (TextView)findById(R.id.ts_sa_01_s01_spiiner_down_1);
-        spinnerDown2 = (TextView)findById(R.id.ts_sa_01_s01_spiiner_down_2);
-        shainSpinner = (Spinner)findById(R.id.ts_sa_01_s01_syain_spinner);
-        orderListLayout = (LinearLayout)findById(R.id.ts_sa_01_s01_ReceiptLayout);
-        refreshButton = (Button)findById(R.id.ts_sa_01_s01_refresh_button);
+        dateText = findById(R.id.ts_sa_01_s01_date);
+        spinnerDown1 = findById(R.id.ts_sa_01_s01_spiiner_down_1);
+        spinnerDown2 = findById(R.id.ts_sa_01_s01_spiiner_down_2);
+        shainSpinner = findById(R.id.ts_sa_01_s01_syain_spinner);
+        orderListLayout = findById(R.id.ts_sa_01_s01_ReceiptLayout);
+        refreshButton = findById(R.id.ts_sa_01_s01_refresh_button);
     }
     // 自動生成 インジェクション ///////////////////////////////////////////////////////
 
@@ -873,13 +873,13 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 
 				orderButton = new Parts_OrderButton(this, detailData, mData.GetShainCD(), isFirst);
 		    	// 状態切り替えボタン設定
-				((TextView)orderButton.findViewById(R.id.ts_sa_01_s01_listrow_start)).setTag(detailData.Id);
-				((TextView)orderButton.findViewById(R.id.ts_sa_01_s01_listrow_complete)).setTag(detailData.Id);
-				((TextView)orderButton.findViewById(R.id.ts_sa_01_s01_listrow_absence)).setTag(detailData.Id);
+				orderButton.findViewById(R.id.ts_sa_01_s01_listrow_start).setTag(detailData.Id);
+				orderButton.findViewById(R.id.ts_sa_01_s01_listrow_complete).setTag(detailData.Id);
+				orderButton.findViewById(R.id.ts_sa_01_s01_listrow_absence).setTag(detailData.Id);
 				orderButton.findViewById(R.id.ts_sa_01_s01_listrow_button_back).setTag(detailData.Id);
 				orderButton.findViewById(R.id.ts_sa_01_s01_listrow_detail).setTag(detailData.Id);
-				((TextView)orderButton.findViewById(R.id.ts_sa_01_s01_listrow_complete)).setOnClickListener(takuhaiCompleteOrder_OnClick);
-				((TextView)orderButton.findViewById(R.id.ts_sa_01_s01_listrow_absence)).setOnClickListener(absenceButton_OnClick);
+				orderButton.findViewById(R.id.ts_sa_01_s01_listrow_complete).setOnClickListener(takuhaiCompleteOrder_OnClick);
+				orderButton.findViewById(R.id.ts_sa_01_s01_listrow_absence).setOnClickListener(absenceButton_OnClick);
 				// Rows with OrderType "2" get no listener for opening the detail screen.
 				if(!detailData.OrderType.equals("2")) {
 					orderButton.findViewById(R.id.ts_sa_01_s01_listrow_button_back).setOnClickListener(orderButton_OnClick);
@@ -936,15 +936,15 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 			        TableRow tr = (TableRow)viewgroup.getChildAt(deliveryIndex);
 
 			        // マップボタン設定
-			        ((Button)orderButton.findViewById(R.id.ts_sa_01_s01_listrow_map)).setEnabled(mapEnabled);
-			        ((Button)orderButton.findViewById(R.id.ts_sa_01_s01_listrow_map)).setTag(new Object[]{delivery.Address4Search, Double.valueOf(delivery.Address4SearchDegreeLat), Double.valueOf(delivery.Address4SearchDegreeLng)});
-			        ((Button)orderButton.findViewById(R.id.ts_sa_01_s01_listrow_map)).setOnClickListener(mapButton_OnClick);
+			        orderButton.findViewById(R.id.ts_sa_01_s01_listrow_map).setEnabled(mapEnabled);
+			        orderButton.findViewById(R.id.ts_sa_01_s01_listrow_map).setTag(new Object[]{delivery.Address4Search, Double.valueOf(delivery.Address4SearchDegreeLat), Double.valueOf(delivery.Address4SearchDegreeLng)});
+			        orderButton.findViewById(R.id.ts_sa_01_s01_listrow_map).setOnClickListener(mapButton_OnClick);
 			        // ルートボタン設定
-			        ((Button)orderButton.findViewById(R.id.ts_sa_01_s01_listrow_route)).setOnClickListener(routeButton_OnClick);
-			        ((Button)orderButton.findViewById(R.id.ts_sa_01_s01_listrow_route)).setTag(new Object[]{delivery.Address4Search, Double.valueOf(delivery.Address4SearchDegreeLat), Double.valueOf(delivery.Address4SearchDegreeLng)});
+			        orderButton.findViewById(R.id.ts_sa_01_s01_listrow_route).setOnClickListener(routeButton_OnClick);
+			        orderButton.findViewById(R.id.ts_sa_01_s01_listrow_route).setTag(new Object[]{delivery.Address4Search, Double.valueOf(delivery.Address4SearchDegreeLat), Double.valueOf(delivery.Address4SearchDegreeLng)});
 			        // 出発ボタン設定
-			        ((TextView)orderButton.findViewById(R.id.ts_sa_01_s01_listrow_departure)).setOnClickListener(departureRouteButton_OnClick);
-			        ((TextView)orderButton.findViewById(R.id.ts_sa_01_s01_listrow_departure)).setTag(new Object[]{delivery.Address4Search, Double.valueOf(delivery.Address4SearchDegreeLat), Double.valueOf(delivery.Address4SearchDegreeLng), detailData.Id});
+			        orderButton.findViewById(R.id.ts_sa_01_s01_listrow_departure).setOnClickListener(departureRouteButton_OnClick);
+			        orderButton.findViewById(R.id.ts_sa_01_s01_listrow_departure).setTag(new Object[]{delivery.Address4Search, Double.valueOf(delivery.Address4SearchDegreeLat), Double.valueOf(delivery.Address4SearchDegreeLng), detailData.Id});
 
 			        // Departure time is the arrival time minus the travel minutes. For example,
 			        // Time "10:30" with movetimeMinute "15" shows "発 10:15". A null or empty
@@ -1047,7 +1047,7 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 					if("1".equals(detailData.IsDenpyoMemo)){
 						sb.append(getString(R.string.ts_sa_01_s01_exists_denpyo_memo));
 					}
-					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_details_exists_biko)).setVisibility(sb.length() > 1 ? View.VISIBLE : View.GONE);
+					tr.findViewById(R.id.ts_sa_01_s01_listrow_details_exists_biko).setVisibility(sb.length() > 1 ? View.VISIBLE : View.GONE);
 					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_details_exists_biko)).setText(sb);
 					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_details_exists_biko)).setTextColor(detailFontColor);
 					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_details_exists_biko)).setTypeface(null, detailFontScale);
@@ -1095,7 +1095,7 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_details_kibo_date)).setText(kiboDateTime);
 					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_details_kibo_date)).setTextColor(detailFontColor);
 					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_details_kibo_date)).setTypeface(null, detailFontScale);
-					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_details_kibo_date)).setVisibility(kiboVisibility);
+					tr.findViewById(R.id.ts_sa_01_s01_listrow_details_kibo_date).setVisibility(kiboVisibility);
 
 					// 配達予告
 					int haitatsuNoticeIconVisibility = View.GONE;
@@ -1103,7 +1103,7 @@ public class AN_TS_SA_01_S01 extends BaseActivity implements IAN_TS_SA_01_S01 {
 					if(detailData.OrderType.equals("0") && "1".equals(detailData.IsNotice)){
 						haitatsuNoticeIconVisibility = View.VISIBLE;
 					}
-					((TextView)tr.findViewById(R.id.ts_sa_01_s01_listrow_haitatsu_notice_icon)).setVisibility(haitatsuNoticeIconVisibility);
+					tr.findViewById(R.id.ts_sa_01_s01_listrow_haitatsu_notice_icon).setVisibility(haitatsuNoticeIconVisibility);
 
 					deliveryIndex++;
 				}

@@ -422,8 +422,8 @@ public class Parts_OrderButton extends LinearLayout
         // the end.
         view.findViewById(R.id.ts_sa_01_s01_listrow_start).setBackgroundDrawable(getResources().getDrawable(startButtonImageID));
         ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_start)).setTextColor(startButtonColor);
-        ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_start)).setEnabled(startButtonEnable);
-        ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_start)).setVisibility(startButtonVisibility);
+        view.findViewById(R.id.ts_sa_01_s01_listrow_start).setEnabled(startButtonEnable);
+        view.findViewById(R.id.ts_sa_01_s01_listrow_start).setVisibility(startButtonVisibility);
 
         view.findViewById(R.id.ts_sa_01_s01_listrow_complete).setBackgroundDrawable(getResources().getDrawable(completeButtonImageID));
         // An empty strButtonText leaves the layout's text in place.
@@ -432,20 +432,20 @@ public class Parts_OrderButton extends LinearLayout
             ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_complete)).setText(strButtonText);
         }
         ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_complete)).setTextColor(completeButtonColor);
-        ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_complete)).setEnabled(completeButtonEnable);
-        ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_complete)).setVisibility(completeButtonVisibility);
+        view.findViewById(R.id.ts_sa_01_s01_listrow_complete).setEnabled(completeButtonEnable);
+        view.findViewById(R.id.ts_sa_01_s01_listrow_complete).setVisibility(completeButtonVisibility);
 
         view.findViewById(R.id.ts_sa_01_s01_listrow_absence).setBackgroundDrawable(getResources().getDrawable(absenceButtonImageID));
         ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_absence)).setTextColor(absenceButtonColor);
-        ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_absence)).setEnabled(absenceButtonEnable);
-        ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_absence)).setVisibility(absenceButtonVisibility);
+        view.findViewById(R.id.ts_sa_01_s01_listrow_absence).setEnabled(absenceButtonEnable);
+        view.findViewById(R.id.ts_sa_01_s01_listrow_absence).setVisibility(absenceButtonVisibility);
 
         // Departure text is always set, even when the button is GONE.
         view.findViewById(R.id.ts_sa_01_s01_listrow_departure).setBackgroundDrawable(getResources().getDrawable(departureButtonImageID));
         ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_departure)).setText(context.getString(R.string.ts_sa_01_s01_departure));
         ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_departure)).setTextColor(departureButtonColor);
-        ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_departure)).setEnabled(departureButtonEnable);
-        ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_departure)).setVisibility(departureButtonVisibility);
+        view.findViewById(R.id.ts_sa_01_s01_listrow_departure).setEnabled(departureButtonEnable);
+        view.findViewById(R.id.ts_sa_01_s01_listrow_departure).setVisibility(departureButtonVisibility);
 
         //Noセット
         ((TextView)view.findViewById(R.id.ts_sa_01_s01_listrow_triangle)).setText(order.No);
@@ -470,13 +470,13 @@ public class Parts_OrderButton extends LinearLayout
         }
 
         //開始ボタンは非表示にし、ステータス2では完了ボタンを開始ボタンの見た目で使う
-        ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_start)).setVisibility(View.GONE);
+        view.findViewById(R.id.ts_sa_01_s01_listrow_start).setVisibility(View.GONE);
         // This runs after all the settings above so that it overrides them. Moved earlier, the
         // complete button would be set back to its disabled status-"2" state. The complete-button
         // text stays as set above.
         if (_order.Status.equals("2")){
-            ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_complete)).setEnabled(true);
-            ((Button)view.findViewById(R.id.ts_sa_01_s01_listrow_complete)).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.ts_sa_01_s01_listrow_complete).setEnabled(true);
+            view.findViewById(R.id.ts_sa_01_s01_listrow_complete).setVisibility(View.VISIBLE);
             // Shows the start image chosen in the status "2" branch, so the color still follows
             // OrderType.
             view.findViewById(R.id.ts_sa_01_s01_listrow_complete).setBackgroundDrawable(getResources().getDrawable(startButtonImageID));

@@ -114,42 +114,42 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
         super.injectView();
 
         // 表題実行・中止ボタン
-        btStartCancel = (Button) findById(R.id.ts_sa_01_s02_bt_start_cancel);
+        btStartCancel = findById(R.id.ts_sa_01_s02_bt_start_cancel);
         // ステータス名
-        tvStatus = (TextView) findById(R.id.ts_sa_01_s02_tv_status);
+        tvStatus = findById(R.id.ts_sa_01_s02_tv_status);
         // 完了ボタン
-        btComplete = (Button) findById(R.id.ts_sa_01_s02_bt_complete);
+        btComplete = findById(R.id.ts_sa_01_s02_bt_complete);
         // 不在ボタン
-        btAbsence = (Button) findById(R.id.ts_sa_01_s02_bt_absence);
+        btAbsence = findById(R.id.ts_sa_01_s02_bt_absence);
         // 伝票番号
-        tvSlipNumber = (TextView) findById(R.id.ts_sa_01_s02_tv_slip_number);
+        tvSlipNumber = findById(R.id.ts_sa_01_s02_tv_slip_number);
         // 荷主詳細
-        tvNinushi = (TextView) findById(R.id.ts_sa_01_s02_tv_ninushi);
+        tvNinushi = findById(R.id.ts_sa_01_s02_tv_ninushi);
         // 荷受詳細
-        tvNiuke = (TextView) findById(R.id.ts_sa_01_s02_tv_niuke);
+        tvNiuke = findById(R.id.ts_sa_01_s02_tv_niuke);
         // 配達（回収）ラベル
-        tvHaitatsuLabel = (TextView) findById(R.id.ts_sa_01_s02_lbl_haitatsu);
+        tvHaitatsuLabel = findById(R.id.ts_sa_01_s02_lbl_haitatsu);
         // 配達（回収）詳細
-        tvHaitatsu = (TextView) findById(R.id.ts_sa_01_s02_tv_haitatsu);
+        tvHaitatsu = findById(R.id.ts_sa_01_s02_tv_haitatsu);
         // 配達（回収）電話番号ボタン
-        btTelNo = (Button) findById(R.id.ts_sa_01_s02_bt_tel_no);
+        btTelNo = findById(R.id.ts_sa_01_s02_bt_tel_no);
         // 荷受予定日時
-        tvNiukeYoteiDatetimeYmd = (TextView) findById(R.id.ts_sa_01_s02_tv_niuke_yotei_datetime_ymd);
-        tvNiukeYoteiDatetimeTime = (TextView) findById(R.id.ts_sa_01_s02_tv_niuke_yotei_datetime_time);
+        tvNiukeYoteiDatetimeYmd = findById(R.id.ts_sa_01_s02_tv_niuke_yotei_datetime_ymd);
+        tvNiukeYoteiDatetimeTime = findById(R.id.ts_sa_01_s02_tv_niuke_yotei_datetime_time);
         // 荷受予定日時更新ボタン
-        btNiukeYoteiDatetimeUpdate = (TextView) findById(R.id.ts_sa_01_s02_bt_niuke_yotei_datetime_update);
+        btNiukeYoteiDatetimeUpdate = findById(R.id.ts_sa_01_s02_bt_niuke_yotei_datetime_update);
         // 配達（回収）希望日時
-        tvHaitatsuKiboDatetimeYmd = (TextView) findById(R.id.ts_sa_01_s02_tv_haitatsu_kibo_datetime_ymd);
-        tvHaitatsuKiboDatetimeTime = (TextView) findById(R.id.ts_sa_01_s02_tv_haitatsu_kibo_datetime_time);
+        tvHaitatsuKiboDatetimeYmd = findById(R.id.ts_sa_01_s02_tv_haitatsu_kibo_datetime_ymd);
+        tvHaitatsuKiboDatetimeTime = findById(R.id.ts_sa_01_s02_tv_haitatsu_kibo_datetime_time);
         // 配達（回収）予定ラベル
-        tvHaitatsuYoteiDatetimeLabel = (TextView) findById(R.id.ts_sa_01_s02_tv_haitatsu_yotei_datetime_label);
+        tvHaitatsuYoteiDatetimeLabel = findById(R.id.ts_sa_01_s02_tv_haitatsu_yotei_datetime_label);
         // 配達（回収）予定日時
-        tvHaitatsuYoteiDatetimeYmd = (TextView) findById(R.id.ts_sa_01_s02_tv_haitatsu_yotei_datetime_ymd);
-        tvHaitatsuYoteiDatetimeTime = (TextView) findById(R.id.ts_sa_01_s02_tv_haitatsu_yotei_datetime_time);
+        tvHaitatsuYoteiDatetimeYmd = findById(R.id.ts_sa_01_s02_tv_haitatsu_yotei_datetime_ymd);
+        tvHaitatsuYoteiDatetimeTime = findById(R.id.ts_sa_01_s02_tv_haitatsu_yotei_datetime_time);
         // 配達（回収）予定日更新ボタン
-        btHaitatsuYoteiDatetimeUpdate = (TextView) findById(R.id.ts_sa_01_s02_bt_haitatsu_yotei_datetime_update);
+        btHaitatsuYoteiDatetimeUpdate = findById(R.id.ts_sa_01_s02_bt_haitatsu_yotei_datetime_update);
         // 合計金額
-        tvTotalKingaku = (TextView) findById(R.id.ts_sa_01_s02_tv_total_kingaku);
+        tvTotalKingaku = findById(R.id.ts_sa_01_s02_tv_total_kingaku);
     }
 
     //region Activity ライフサイクル処理
@@ -171,7 +171,7 @@ public class AN_TS_SA_01_S02 extends BaseActivity implements IAN_TS_SA_01_S02 {
             } else {
                 // On a fresh start only the ids are taken from the parameter, and index 1 fetches
                 // the order. The screen is first drawn when that access returns "Redraw".
-                mData.param = (IAN_TS_SA_01_S02.Param) GetParam();
+                mData.param = GetParam();
                 mData.orderId = mData.param.orderId;
                 mData.shainId = mData.param.shainId;
                 startServerAccess("データ処理中...", SVC_GET_ORDER_DATA);
