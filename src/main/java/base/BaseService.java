@@ -24,7 +24,7 @@ public abstract class BaseService extends Service implements IBaseService {
     /**
      * 通信制御区分の設定
      */
-    private static int ConnectionControlKb = 1;
+    private static int ConnectionControlKb = PARAM_CONNECTION_CONTROL_KB_NO;
 
     /**
      * 通信制御区分の設定
@@ -45,7 +45,7 @@ public abstract class BaseService extends Service implements IBaseService {
     /**
      * GPSの制御区分の設定
      */
-    public static int GpsCountControl = 0;
+    public static int GpsCountControl = PARAM_GPSCOUNT_CONTROL_NORMAL;
 
     /**
      * GPSの制御区分の設定

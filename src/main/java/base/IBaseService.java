@@ -9,7 +9,7 @@ public interface IBaseService {
      */
     String HANDLER_SERVICE_REQUEST = "Service_Request";
     String HANDLER_SERVICE_REQUEST_FINISH = "Service_finish";
-    String HANDLER_SERVICE_REQUEST_NOTHIHNG = "Service_Nothing";
+    String HANDLER_SERVICE_REQUEST_NOTHING = "Service_Nothing";
     String HANDLER_SERVICE_ERR = "Service_Err";
 
 

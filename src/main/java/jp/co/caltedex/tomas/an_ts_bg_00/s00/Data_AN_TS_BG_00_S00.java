@@ -23,7 +23,7 @@ public class Data_AN_TS_BG_00_S00 extends BaseData implements IAN_TS_BG_00_S00 {
 	public String HyoujiGyou;
 
 	// ログイン者情報(サービス呼び出し用)
-	public String loginSyainCD;
+	public String loginShainCD;
 	public String loginShainName;
 	public String loginShainBelongBukaCD;
 

@@ -200,7 +200,7 @@ public class AN_TS_CM_00_S01 extends BaseActivity implements IAN_TS_CM_00_S01
 	      SharedPreferences.Editor editor = pref.edit();
 	      editor.putString("END_DATE", sdf.format(dt));
 	      editor.commit();
-		mData.serviceStartFlg =  PARAM_SERVICE_STOP;
+		mData.serviceStartFlg = PARAM_SERVICE_STOP;
         PublicValue.ClearLoginShainData();
         super.finish();
     }

@@ -23,6 +23,6 @@ public class Data_AN_TS_CM_00_S01 extends BaseData implements IAN_TS_CM_00_S01 {
 	public Param param;
 
 	// サービスマネージャー起動フラグ
-	public int serviceStartFlg = 0;
+	public int serviceStartFlg = PARAM_SERVICE_STOP;
 
 }

@@ -19,8 +19,7 @@ public interface IAN_TS_CM_00_S01
     final static String MESSAGE_WARN_DAIKOUTEN = "現在の権限では、こちらの機能は使用できません。";
 
 	/**
-	 * Values for serviceStartFlg; PARAM_SERVICE_STOP equals its initial 0, which finish() sets
-	 * again.
+	 * Values for serviceStartFlg; it starts at PARAM_SERVICE_STOP, which finish() sets again.
 	 */
 	final static int PARAM_SERVICE_START = 1;
 	final static int PARAM_SERVICE_STOP = 0;
