@@ -124,7 +124,7 @@ public class Connect {
             }
             // Every failure, including an unreadable response, becomes code 2 with this one
             // message; the cause is not attached.
-            throw new TomasException(TomasException.ERRCODE_WARNING , "接続エラーが発生しました。");
+            throw new TomasException(TomasException.ERRCODE_WARNING, "接続エラーが発生しました。");
         }
         // This is checked outside the try so the reply is not rewritten as a connection error.
         // Both errors use code 2 and differ only in message.
